@@ -1,0 +1,26 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.SimplePresenter;
+import com.privoto.library.contract.view.base.MvpView;
+import com.cyrira.component.bean.Task_DetailsBean;
+
+public interface TaskDetailContract {
+    interface TaskDetailModel extends Model{
+         void getTaskDetailDeatil(String taskId);
+    }
+    interface TaskDetailPresenter extends SimplePresenter{
+        /**
+         * The same name means different things across layers: here TaskDetailDeatil takes a
+         * taskId, but on the view it takes the bean.
+         */
+        void TaskDetailDeatil(String taskId);
+        /**
+         * Takes a bean here, while the model's getTaskDetailDeatil takes a taskId.
+         */
+        void getTaskDetailDeatil(Task_DetailsBean taskBean);
+    }
+    interface TaskDetailView extends MvpView {
+        void TaskDetailDeatil(Task_DetailsBean taskBean);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.SimplePresenter;
+import com.privoto.library.contract.view.base.MvpView;
+
+public interface TaskTypeContract {
+    interface TaskTypeModel extends Model{
+         void getShit_Data(String userId, String id);
+         void getJiezhi_Data(String userId, String id);
+    }
+    /**
+     * Declares two independent requests, and each has its own boolean result method.
+     */
+    interface TaskTypePrester extends SimplePresenter{
+        void getShit_Data(String userId, String id);
+        void getJiezhi_Data(String userId, String id);
+        /**
+         * These two methods mirror the view's getShit_Success and getJiezhi_Success; keep the
+         * pairs matched.
+         */
+        void getShit_Success(boolean isSuccess);
+        void getJiezhi_Success(boolean isSuccess);
+    }
+    interface TaskTypeView extends MvpView {
+        void getShit_Success(boolean isSuccess);
+        void getJiezhi_Success(boolean isSuccess);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.SimplePresenter;
+import com.privoto.library.contract.view.base.MvpView;
+import com.cyrira.component.bean.VersonUpdateBean;
+
+import java.util.List;
+
+public interface UpdateUserContract {
+    interface UpdateUserModel extends Model {
+        void getData(String userName, String headPicUrl, String nickName, String sex);
+
+        /**
+         * The version lookup takes no arguments and is separate from the user update in getData.
+         */
+        void getVersionImp();
+    }
+
+    interface UpdateUserPrester extends SimplePresenter {
+        void getData(String userName, String headPicUrl, String nickName, String sex);
+
+        void getVersionInfo();
+
+        /**
+         * UpdateInfo and UpdateUser_Success mirror the two UpdateUserView methods; change them
+         * together.
+         */
+        void UpdateInfo(List<VersonUpdateBean> list);
+
+        void UpdateUser_Success(boolean isSuccess);
+    }
+
+    interface UpdateUserView extends MvpView {
+        void UpdateInfo(List<VersonUpdateBean> list);
+
+        void UpdateUser_Success(boolean isSuccess);
+    }
+}

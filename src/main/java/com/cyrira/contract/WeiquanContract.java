@@ -1,0 +1,29 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.SimplePresenter;
+import com.privoto.library.contract.view.base.MvpView;
+
+public interface WeiquanContract {
+    interface WeiquanModel extends Model {
+        /**
+         * Takes nine String parameters in an order that the presenter's getData repeats exactly.
+         * Swapping two of them still compiles without error.
+         */
+        void getWeiquan(String userName, String desc, String marCompany, String marPhone
+                , String stuCard, String realName, String phone, String address, String zhangdan);
+    }
+
+    interface WeiquanPrester extends SimplePresenter{
+        void getData(String userName, String desc, String marCompany, String marPhone
+                , String stuCard, String realName, String phone, String address, String zhangdan);
+        /**
+         * Mirrors WeiquanView.getWeiquan_Success; keep both signatures identical.
+         */
+        void getWeiquan_Success(boolean isSuccess);
+    }
+
+    interface WeiquanView extends MvpView {
+        void getWeiquan_Success(boolean isSuccess);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.ListPresenter;
+import com.privoto.library.contract.view.base.BaseRecycleView;
+import com.privoto.library.contract.view.base.MvpView;
+import com.cyrira.component.bean.WorkBean;
+
+public interface WorkPingjiaContract {
+    interface WorkPingjiaDetailModel extends Model{
+         /**
+          * Takes an int id, unlike the String taskId in TaskDetailContract.
+          */
+         void getWorkDetailDeatil(int id);
+    }
+    interface WorkPingjiaDetailPresenter extends ListPresenter {
+        void WorkPingjiaDetailDeatil(int id);
+        void getWorkPingjiaDetailDeatil(WorkBean bean);
+    }
+    /**
+     * Extends both MvpView and BaseRecycleView, so implementations must satisfy both types.
+     */
+    interface WorkPingjiaDetailView extends MvpView,BaseRecycleView{
+        void WorkPingjiaDetailDeatil(WorkBean bean);
+    }
+}

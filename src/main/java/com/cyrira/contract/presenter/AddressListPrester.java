@@ -1,0 +1,54 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.AddressListContract;
+import com.cyrira.contract.model.AddressListModel;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * List presenter: page requests go to the model and results return through loadMoreData.
+ */
+public class AddressListPrester extends BaseListPresenter<AddressListContract.AddressListView> implements AddressListContract.AddressListPrester {
+    private AddressListContract.AddressListModel mModel;
+
+    public AddressListPrester(RxAppCompatActivity context, AddressListContract.AddressListView mvpView) {
+        super(context, mvpView);
+        mModel=new AddressListModel(this,context);
+    }
+
+    public void  getGiftList(int page) {
+        mModel.getData(page);
+    }
+
+    public void onRefresh() {
+        // Refresh and load-more both request page getPageNum().
+        getGiftList(getPageNum());
+    }
+
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    public void loadMoreData(int page,List data){
+        // Hides the page loader that getData shows before handing the page over.
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+
+    public void destory(){
+        // The view is detached before the model is destroyed.
+        detachView();
+        mModel.destory();
+    }
+
+    @Override
+    public void getData() {
+
+        getMvpView().showPageLoading("加载中...");
+        // First load shows the loader and requests currentPageNum.
+        getGiftList(currentPageNum);
+
+    }
+}

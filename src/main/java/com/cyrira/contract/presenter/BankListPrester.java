@@ -1,0 +1,55 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.BankListContract;
+import com.cyrira.contract.model.BankListModellmpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * List presenter for bank cards: page requests go to the model, results return through
+ * loadMoreData.
+ */
+public class BankListPrester  extends BaseListPresenter<BankListContract.BankListListView> implements BankListContract.BankListListPrester {
+    private BankListContract.BankListListModel mModel;
+
+    public BankListPrester(RxAppCompatActivity context, BankListContract.BankListListView mvpView) {
+        super(context, mvpView);
+        mModel=new BankListModellmpl(this,context);
+    }
+
+    public void  getGiftList(int page) {
+        mModel.getData(page);
+    }
+
+    public void destory(){
+        // View is detached first, then the model is destroyed.
+        detachView();
+        mModel.destory();
+    }
+
+    @Override
+    public void getData() {
+
+        // First load shows the loader and requests currentPageNum.
+        getMvpView().showPageLoading("加载中...");
+        getGiftList(currentPageNum);
+
+    }
+
+    public void onRefresh() {
+        // Refresh and load-more both request page getPageNum().
+        getGiftList(getPageNum());
+    }
+
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    public void loadMoreData(int page,List data){
+        // Hides the loader shown by getData before passing the page on.
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.component.bean.CollecFocusListBean;
+import com.cyrira.contract.CollecFocusListContract;
+import com.cyrira.contract.model.CollecFocusListModellmpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * Extends BasePresenter, not BaseListPresenter, so no page number is tracked here.
+ */
+public class CollecFocusListPrester extends BasePresenter<CollecFocusListContract.CollecFocusListView> implements CollecFocusListContract.CollecFocusListPrester {
+
+    private CollecFocusListModellmpl mModel;
+
+    public CollecFocusListPrester(RxAppCompatActivity context, CollecFocusListContract.CollecFocusListView mvpView) {
+        super(context, mvpView);
+        mModel=new CollecFocusListModellmpl(this,context);
+
+    }
+
+    public void  getGiftList(int page) {
+        mModel.getData(page);
+    }
+
+    public void destory(){
+        // detachView is not overridden in this class, so the model is destroyed once.
+        detachView();
+        mModel.destory();
+    }
+
+    @Override
+    public void getPageData() {
+
+        // Always requests page 1.
+        getGiftList(1);
+
+    }
+
+    @Override
+    public void getCollecFocusList(List<CollecFocusListBean> data) {
+        getMvpView().CollecFocusList(data);
+    }
+}

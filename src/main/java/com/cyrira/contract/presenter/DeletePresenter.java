@@ -1,0 +1,86 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.contract.DeleteContract;
+import com.cyrira.contract.model.DeleteModeImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * Presenter for a delete request. The model gets this presenter so it can report back through
+ * getDelete_Success.
+ */
+public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> implements DeleteContract.DeletePrester {
+    private DeleteContract.DeleteModel deleteModel;
+
+    public DeletePresenter(RxAppCompatActivity rxActivity, DeleteContract.DeleteView mView) {
+        super(rxActivity, mView);
+        deleteModel=new DeleteModeImpl(this,rxActivity);
+    }
+
+
+    @Override
+    public void onRefreshAction() {
+
+    }
+
+    @Override
+    public void onLoadMoreAction() {
+
+    }
+
+    /**
+     * detachView already calls deleteModel.destory(), so on this path the model's destory runs
+     * twice and must tolerate that.
+     */
+    @Override
+    public void destory() {
+        detachView();
+        deleteModel.destory();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        deleteModel.destory();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+    }
+
+    @Override
+    public void onRefresh(){
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onLoadMoreData(int pagenum, List data) {
+
+    }
+
+    @Override
+    public int getCurrentPageNum() {
+        return 0;
+    }
+
+    /**
+     * index is handed to the model, but the result reaches the view only as a boolean.
+     */
+    @Override
+    public void getDeleteDate(int index,String id,String token) {
+        deleteModel.getDelete(index,id,token);
+    }
+
+    @Override
+    public void getDelete_Success(boolean success) {
+        getMvpView().getDelete_Success(success);
+    }
+}

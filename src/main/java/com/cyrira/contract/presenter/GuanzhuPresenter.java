@@ -1,0 +1,44 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.contract.GuanzhuContract;
+import com.cyrira.contract.model.GuanzhuModeImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+/**
+ * Follow presenter. It passes product_id and token to the model and forwards its boolean result to
+ * the view unchanged.
+ */
+public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView> implements GuanzhuContract.GuanzhuPrester {
+    private GuanzhuContract.GuanzhuModel guanzhuModel;
+
+    public GuanzhuPresenter(RxAppCompatActivity rxActivity, GuanzhuContract.GuanzhuView guanzhuView) {
+        super(rxActivity, guanzhuView);
+        guanzhuModel=new GuanzhuModeImpl(this,rxActivity);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        guanzhuModel.destory();
+    }
+
+    /**
+     * detachView already destroys the model, so here it is destroyed twice.
+     */
+    @Override
+    public void destory() {
+        detachView();
+        guanzhuModel.destory();
+    }
+
+    @Override
+    public void getData(String product_id,String token) {
+        guanzhuModel.getGuanzhu(product_id,token);
+    }
+
+    @Override
+    public void getGuanzhu_Success(boolean isguanzhu) {
+        getMvpView().getGuanzhu_Success(isguanzhu);
+    }
+}

@@ -1,0 +1,63 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.Live_TaskContract;
+import com.cyrira.contract.model.Live_TaskModel;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+public class Live_TaskPrester extends BaseListPresenter<Live_TaskContract.Live_TaskView> implements Live_TaskContract.Live_TaskPrester {
+    private Live_TaskContract.Live_TaskModel mModel;
+    private String keywords;
+    private String type;
+
+    public Live_TaskPrester(RxAppCompatActivity rxActivity, Live_TaskContract.Live_TaskView taskView) {
+        super(rxActivity, taskView);
+        mModel=new Live_TaskModel(this,rxActivity);
+    }
+
+    /**
+     * The first argument is stored as keywords and the second as type, whatever the parameter
+     * names say. The model receives them in that order.
+     */
+    @Override
+    public void getData(String type, String token) {
+        getMvpView().showPageLoading("加载中...");
+        this.keywords=type;
+        this.type=token;
+        getGiftList(currentPageNum);
+    }
+
+    /**
+     * Uses the stored keywords and type, so getData must run first.
+     */
+    public void getGiftList(int pageNum) {
+        mModel.getDetailsList(pageNum,keywords,type);
+    }
+    @Override
+    public void onRefresh() {
+        getGiftList(getPageNum());
+    }
+
+    @Override
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    /**
+     * Hides the loader shown in getData.
+     */
+    @Override
+    public void loadMoreData(int page, List data) {
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+
+    @Override
+    public void destory() {
+        detachView();
+        mModel.destory();
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.Location_ListContract;
+import com.cyrira.contract.model.LocationModel;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * Searchable list presenter. The search key is kept so refresh and load more stay on the same
+ * search.
+ */
+public class Location_ListPrester extends BaseListPresenter<Location_ListContract.Location_ListView> implements Location_ListContract.Location_ListPrester {
+
+    private Location_ListContract.Location_ListModel mModel;
+    private String serchKey;
+
+
+    public Location_ListPrester(RxAppCompatActivity rxActivity, Location_ListContract.Location_ListView iListView) {
+        super(rxActivity, iListView);
+        mModel=new LocationModel(this,rxActivity);
+    }
+
+    /**
+     * Starts at the base's currentPageNum and shows the loader that loadMoreData later hides.
+     */
+    @Override
+    public void getData(String type) {
+        getMvpView().showPageLoading("加载中...");
+        this.serchKey=type;
+        getGiftList(currentPageNum);
+    }
+
+    /**
+     * Replaces the stored key before requesting, so later refresh and load more use the new key.
+     */
+    @Override
+    public void getSerchKeyData(int page,String key) {
+        getMvpView().showPageLoading("加载中...");
+        this.serchKey=key;
+        getGiftList(page);
+    }
+
+    @Override
+    public void packageGame(String tag_id) {
+
+    }
+
+    /**
+     * serchKey is null until getData or getSerchKeyData has run.
+     */
+    public void getGiftList(int pageNum) {
+        mModel.getDetailsList(pageNum,serchKey);
+
+    }
+
+    @Override
+    public void onRefresh() {
+        getGiftList(getPageNum());
+    }
+
+    @Override
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    @Override
+    public void loadMoreData(int page, List data) {
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+
+    @Override
+    public void destory() {
+        detachView();
+        mModel.destory();
+
+    }
+}

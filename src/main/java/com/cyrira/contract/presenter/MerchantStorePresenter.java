@@ -1,0 +1,75 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.component.bean.ShopCarByShop;
+import com.cyrira.component.bean.StoreDetailBean;
+import com.cyrira.contract.MerchantStoreContract;
+import com.cyrira.contract.model.MerchantStoreModelImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * Store page presenter. The model gets this presenter and reports back through showStoreDetail and
+ * showShopCarListByShop.
+ */
+public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.MerchantStoreView> implements MerchantStoreContract.MerchantStorePresenter {
+    private MerchantStoreModelImpl mModel;
+
+
+
+    public MerchantStorePresenter(RxAppCompatActivity rxActivity, MerchantStoreContract.MerchantStoreView merchantStoreView) {
+        super(rxActivity, merchantStoreView);
+        mModel=new MerchantStoreModelImpl(this,rxActivity);
+    }
+
+    @Override
+    public void destory() {
+
+    }
+
+
+    /**
+     * The store detail result arrives later through showStoreDetail, not as a return value.
+     */
+    @Override
+    public void getStoreDetail(String shop_id,String collect_focus_subscribe_id) {
+        mModel.getStoreDetail(shop_id,collect_focus_subscribe_id);
+    }
+
+    @Override
+    public void getProductList(String shop_id, String user_id) {
+
+    }
+
+    /**
+     * product_id, token and collect_focus_subscribe_id go to the model as given.
+     */
+    @Override
+    public void isFollow(String product_id, String token, String collect_focus_subscribe_id) {
+        mModel.isFollow(product_id,token,collect_focus_subscribe_id);
+
+    }
+
+    /**
+     * The view method is named showStoreDetailo, and the bean is forwarded unchanged.
+     */
+    @Override
+    public void showStoreDetail(StoreDetailBean storeDetailBean) {
+        getMvpView().showStoreDetailo(storeDetailBean);
+    }
+
+    @Override
+    public void showShopCarListByShop(List<ShopCarByShop> shopCarByShops) {
+        getMvpView().showShopCarListByShop(shopCarByShops);
+    }
+
+    /**
+     * Results arrive through showShopCarListByShop.
+     */
+    @Override
+    public void getShopCarListByShopId(String shop_id,String token) {
+        mModel.getShopCarListByShopId(shop_id,token);
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.MoreListContract;
+import com.cyrira.contract.model.MoreListModelImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * List presenter keyed by school, longitude and latitude, which are kept for refresh and load
+ * more.
+ */
+public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreListView> implements MoreListContract.MoreListPrester {
+    private MoreListModelImpl mModel;
+    String school;
+    String longitude;
+    String latitude;
+
+    public MoreListPresenter(RxAppCompatActivity rxActivity, MoreListContract.MoreListView twoView) {
+        super(rxActivity, twoView);
+        mModel=new MoreListModelImpl(this,rxActivity);
+    }
+
+    /**
+     * The fields are set before the request because getGiftList reads them.
+     */
+    @Override
+    public void getData(String keywords, String longitude, String latitude) {
+        this.school=keywords;
+        this.longitude=longitude;
+        this.latitude=latitude;
+        getMvpView().showPageLoading("加载中...");
+        getGiftList();
+    }
+
+    /**
+     * Unlike the other list presenters, the page always comes from getPageNum(), including on the
+     * first load from getData.
+     */
+    public void getGiftList() {
+        mModel.getMoreListList(getPageNum(),school,longitude,latitude);
+    }
+
+    @Override
+    public void onRefresh() {
+        getGiftList();
+    }
+
+    @Override
+    public void onLoadMore() {
+        getGiftList();
+    }
+
+    @Override
+    public void loadMoreData(int page, List data) {
+        // Hides the loader shown in getData.
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+
+    @Override
+    public void destory() {
+        detachView();
+        mModel.destory();
+
+    }
+}

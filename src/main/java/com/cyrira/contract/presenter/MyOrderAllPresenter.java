@@ -1,0 +1,73 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.contract.MyOrderAllContract;
+import com.cyrira.contract.model.MyOrderAllModellmpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * Order list presenter. The value passed as token is kept in type and sent with every page
+ * request.
+ */
+public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPrester {
+
+    private MyOrderAllContract.MyOrderAllListModel mModel;
+    private String type;
+
+    public MyOrderAllPresenter(RxAppCompatActivity rxActivity, MyOrderAllContract.MyOrderAllListView orderFragment) {
+        super(rxActivity, orderFragment);
+        mModel=new MyOrderAllModellmpl(this,rxActivity);
+    }
+
+    @Override
+    public void getData(String token) {
+        getMvpView().showPageLoading("加载中...");
+        this.type=token;
+        getGiftList(currentPageNum);
+    }
+
+    @Override
+    public void getPageData(int page, String token) {
+        getMvpView().showPageLoading("加载中...");
+        this.type=token;
+        getGiftList(currentPageNum);
+    }
+
+    /**
+     * Reads the stored type, so getData or getPageData must run first.
+     */
+    public void getGiftList(int pageNum) {
+        mModel.getDetailsList(pageNum,type);
+    }
+
+    @Override
+    public void onRefresh() {
+        getGiftList(getPageNum());
+    }
+
+    @Override
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    /**
+     * Hides the loader shown by getData and getPageData.
+     */
+    @Override
+    public void loadMoreData(int page, List data) {
+        getMvpView().hidePageLoading();
+        getMvpView().onLoadMoreData(page,data);
+    }
+
+    /**
+     * detachView comes before the model is released.
+     */
+    @Override
+    public void destory() {
+        detachView();
+        mModel.destory();
+
+    }
+}

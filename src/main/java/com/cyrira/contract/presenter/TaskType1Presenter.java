@@ -1,0 +1,54 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.contract.TaskTypeContract;
+import com.cyrira.contract.model.TaskType1Impl;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+/**
+ * Presenter for task actions. It holds two request pairs, Jiezhi and Shit, and each pair reports a
+ * success flag to the view.
+ */
+public class TaskType1Presenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePrester {
+    private String username;
+    private String userpwd;
+    private TaskType1Impl mModel;
+
+    public TaskType1Presenter(RxFragment activity, TaskTypeContract.TaskTypeView view) {
+        super(activity, view);
+        mModel = new TaskType1Impl(this, activity);
+    }
+
+    @Override
+    public void detachView() {
+        // The model is released when the view detaches.
+        super.detachView();
+        mModel.destory();
+    }
+
+    @Override
+    public void destory() {
+        detachView();
+        mModel.destory();
+    }
+
+    @Override
+    public void getJiezhi_Data(String task_id, String type) {
+        mModel.getJiezhi_Data(task_id, type);
+    }
+
+    @Override
+    public void getShit_Data(String task_grab_id, String type) {
+        mModel.getShit_Data(task_grab_id, type);
+    }
+
+    @Override
+    public void getJiezhi_Success(boolean b) {
+        getMvpView().getJiezhi_Success(b);
+    }
+
+    @Override
+    public void getShit_Success(boolean b) {
+        getMvpView().getShit_Success(b);
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.cyrira.contract.TiXianContract;
+import com.cyrira.contract.model.TiXianModeImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+/**
+ * Passes the five getData arguments unchanged to the model and relays its boolean result to the
+ * view.
+ */
+public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> implements TiXianContract.TiXianPrester {
+    private TiXianContract.TiXianModel tiXianModel;
+    public TiXianPresenter(RxAppCompatActivity activity, TiXianContract.TiXianView tiXianView){
+        super(activity,tiXianView);
+        tiXianModel=new TiXianModeImpl(this,activity);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        tiXianModel.destory();
+    }
+
+    /**
+     * detachView() already calls the model's destory(), so the model sees it twice on this path.
+     */
+    @Override
+    public void destory() {
+        detachView();
+        tiXianModel.destory();
+    }
+
+    @Override
+    public void getData(String token, String user_id, String money, String bank_id, String remark) {
+        tiXianModel.getTiXian(token, user_id, money, bank_id, remark);
+    }
+
+    @Override
+    public void getTiXian_Success(boolean b) {
+        getMvpView().getTiXian_Success(b);
+    }
+}

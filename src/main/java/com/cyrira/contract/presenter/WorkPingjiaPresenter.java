@@ -1,0 +1,70 @@
+package com.cyrira.contract.presenter;
+
+import com.privoto.library.contract.presenter.base.BaseListPresenter;
+import com.cyrira.component.bean.WorkBean;
+import com.cyrira.contract.WorkPingjiaContract;
+import com.cyrira.contract.model.WorkPingjiaModeImpl;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import java.util.List;
+
+/**
+ * List presenter: paging state lives in BaseListPresenter, and pages of results arrive through
+ * loadMoreData.
+ */
+public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.WorkPingjiaDetailView> implements
+        WorkPingjiaContract.WorkPingjiaDetailPresenter {
+    private final WorkPingjiaModeImpl mModellmpl;
+
+    public WorkPingjiaPresenter(RxAppCompatActivity activity, WorkPingjiaContract.WorkPingjiaDetailView vView) {
+        super(activity, vView);
+        mModellmpl = new WorkPingjiaModeImpl(this, activity);
+    }
+
+    /**
+     * Only releases the model; unlike the other presenters here, it does not call detachView().
+     */
+    @Override
+    public void destory() {
+        mModellmpl.destory();
+    }
+
+    @Override
+    public void WorkPingjiaDetailDeatil(int page) {
+        mModellmpl.getWorkDetailDeatil(page);
+    }
+
+    @Override
+    public void getWorkPingjiaDetailDeatil(WorkBean data) {
+        getMvpView().WorkPingjiaDetailDeatil(data);
+    }
+
+    /**
+     * Refresh and load-more both request getPageNum(); which page that is depends on the base
+     * class's paging state.
+     */
+    @Override
+    public void onRefresh() {
+        getGiftList(getPageNum());
+    }
+
+
+    @Override
+    public void onLoadMore() {
+        getGiftList(getPageNum());
+    }
+
+    /**
+     * Same model request as WorkPingjiaDetailDeatil, with the page passed explicitly.
+     */
+    public void getGiftList(int page) {
+        mModellmpl.getWorkDetailDeatil(page);
+    }
+
+
+    @Override
+    public void loadMoreData(int page, List list) {
+        getMvpView().onLoadMoreData(page, list);
+
+    }
+}

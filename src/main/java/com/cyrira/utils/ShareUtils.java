@@ -1,0 +1,4 @@
+package com.cyrira.utils;
+
+public class ShareUtils {
+}

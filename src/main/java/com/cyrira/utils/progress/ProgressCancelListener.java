@@ -1,0 +1,8 @@
+package com.cyrira.utils.progress;
+
+/**
+ * Callback for reacting when a progress display is cancelled.
+ */
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}
