@@ -88,10 +88,10 @@ public abstract class BaseModel<T extends SimplePresenter> {
      * error info. "-2" clears the cached user and token, opens LoginActivity with a toast, then
      * still returns the result. Any other status also returns the result.
      */
-    public class HttpResultFunc<T> implements Func1<HttpResult<T>, T> {
+    public class HttpResultFunc<T> implements Func1<HttpResult, T> {
 
         @Override
-        public T call(HttpResult<T> thHttpResult) {
+        public T call(HttpResult thHttpResult) {
             if (!thHttpResult.getStatus().equals("0")) {
                 if (thHttpResult.getStatus().equals("-1")) {
                     throw new ApiException(String.valueOf(thHttpResult.getErrorInfo()));
@@ -114,7 +114,7 @@ public abstract class BaseModel<T extends SimplePresenter> {
                 }
             }
 
-            return thHttpResult.getResult();
+            return (T) thHttpResult.getResult();
         }
     }
 

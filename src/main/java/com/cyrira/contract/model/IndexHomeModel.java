@@ -44,7 +44,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
     public void getVersionImp() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The map starts empty, so this request carries only what getFullMap adds.
-        Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
@@ -84,7 +84,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("longitude", longitude);
         treeMap.put("latitude", latitude);
-        Observable observable = mgameListService.getNearBySchool(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getNearBySchool(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
@@ -119,7 +119,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
     public void getAdvertisementImp(String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
-        Observable observable = mgameListService.getBannerInfo(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getBannerInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
@@ -159,7 +159,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         treeMap.put("pageSize", 20);
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
-        Observable observable = mgameListService.getMianShop(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getMianShop(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {

@@ -44,9 +44,9 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
         // type "0" selects the insert endpoint and any other value selects the update endpoint.
         // type must not be null, or equals throws.
         if (type.equals("0")){
-            observable = mgameListService.getInsertAddress(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+            observable = mgameListService.getInsertAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }else {
-            observable = mgameListService.getUpdateAddress(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+            observable = mgameListService.getUpdateAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }
       
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {

@@ -39,7 +39,7 @@ public class Live_TaskModel extends BaseModel<Live_TaskContract.Live_TaskPrester
         treeMap.put("pageNo", page);
         treeMap.put("type", type);
         treeMap.put("school_id", CyriRaApplication.SCHOOLID);
-        Observable observable = mgameListService.getTaskList(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getTaskList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onError() {

@@ -38,7 +38,7 @@ public class LocationModel extends BaseModel<Location_ListContract.Location_List
         treeMap.put("message", sercnKey);
         treeMap.put("pageSize", HttpConstant.PAGE_SIZE);
         treeMap.put("pageNo", page);
-        Observable observable = mgameListService.getSchoolList(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getSchoolList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onError() {

@@ -54,7 +54,7 @@ public class Lssues_TaskModelImpl extends BaseModel<Lussue_TaskPresenter> implem
         treeMap.put("benefits2", baofan_type);
         treeMap.put("benefits3", xiaonei_type);
         treeMap.put("task_desc", miaoshu);
-        Observable observable = mgameListService.getInsertTask(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getInsertTask(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             // Failures are ignored, so the presenter is never told when publishing fails.
             @Override

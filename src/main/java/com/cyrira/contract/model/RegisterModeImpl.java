@@ -44,7 +44,7 @@ public class RegisterModeImpl extends BaseModel<RegisterPresenter> implements Re
         treeMap.put("school_id", school_id);
 
 
-        Observable observable = mgameListService.getRegisterInfo(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getRegisterInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override

@@ -34,7 +34,7 @@ public class SchoolProveModeImpl extends BaseModel<SchoolProvePresenter> impleme
         treeMap.put("student_id", student_id);
         treeMap.put("professional_name", professional_name);
         treeMap.put("school_year", school_year);
-        Observable observable = mgameListService.getSchoolProveInfo(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getSchoolProveInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
 
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
             @Override

@@ -37,7 +37,7 @@ public class SelectSchoolModelImpl extends BaseModel<SelectSchoolContract.Select
         // No parameters of its own, so the request carries only what getFullMap adds.
         TreeMap<String, Object> map = new TreeMap<>();
 
-        Observable observable = mgameListService.getSelectSchool(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getSelectSchool(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override

@@ -29,7 +29,7 @@ public class SendCodeModelImpl extends BaseModel<SendCodePresenter> implements S
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("mobile", phone);
 
-        Observable observable = mgameListService.getSendCode(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getSendCode(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override

@@ -34,7 +34,7 @@ public class Setting_DefCityModelImpl extends BaseModel<Setting_DefCityPresenter
         treeMap.put("address_id", address_id);
 
         // The request goes through getUpdateOtherFlag. The response body is ignored on success.
-        Observable observable = mgameListService.getUpdateOtherFlag(RetrofitUtils.getFullMap(treeMap)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getUpdateOtherFlag(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override

@@ -43,7 +43,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         map.put("product_id", product_id);
         map.put("product_num", product_num);
 
-        Observable observable = mgameListService.addShopCar(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.addShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override
@@ -80,7 +80,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         // Logs every update's parameters at error level.
         Log.e("ceshi", "加入购物参数" + map);
 
-        Observable observable = mgameListService.updateShopCar(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.updateShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override
@@ -111,7 +111,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("user_id", user_id);
         map.put("shop_id", shop_id);
-        Observable observable = mgameListService.cleanShopCar(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.cleanShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override
@@ -141,7 +141,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
     public void delOne(String cartid) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("cart_id", cartid);
-        Observable observable = mgameListService.delOne(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.delOne(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 
             @Override
@@ -170,7 +170,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
     public void getShopCarList(String user_id) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("user_id", user_id);
-        Observable observable = mgameListService.getShopCarList(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getShopCarList(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
@@ -213,7 +213,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         map.put("address_id", address_id);
         // Logs every checkout's parameters at error level.
         Log.e("ceshi","结算接口"+map);
-        Observable observable = mgameListService.insertOrder(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.insertOrder(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
@@ -246,7 +246,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("jsonMessage", jsonMessage);
 
-        Observable observable = mgameListService.getjiesuan(RetrofitUtils.getFullMap(map)).map(new BaseModel.HttpResultFunc<String>());
+        Observable observable = mgameListService.getjiesuan(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {

@@ -1,0 +1,18 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.ListPresenter;
+import com.privoto.library.contract.view.base.BaseRecycleView;
+
+public interface BankListContract {
+    interface BankListListModel extends Model {
+        void getData(int page);
+    }
+
+    interface BankListListPrester extends ListPresenter {
+        void getData();
+    }
+
+    interface BankListListView extends BaseRecycleView {
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.ListPresenter;
+import com.privoto.library.contract.view.base.BaseRecycleView;
+
+public interface Location_ListContract {
+    interface Location_ListModel extends Model {
+        void getDetailsList(int page, String sercnKey);
+    }
+
+    interface Location_ListPrester extends ListPresenter {
+        void getData(String key);
+
+        void getSerchKeyData(int page, String key);
+
+        void packageGame(String tag_id);
+    }
+
+    interface Location_ListView extends BaseRecycleView {
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyrira.contract;
+
+import com.privoto.library.contract.model.base.Model;
+import com.privoto.library.contract.presenter.base.ListPresenter;
+import com.privoto.library.contract.view.base.BaseRecycleView;
+
+public interface MyTaskListContract {
+    interface MyTaskListModel extends Model {
+        void getDetailsList(int page, String type);
+    }
+
+    interface MyTaskListPrester extends ListPresenter {
+        void getPageData(int page, String type);
+
+        void getData(String type);
+    }
+
+    interface MyTaskListView extends BaseRecycleView {
+    }
+}
