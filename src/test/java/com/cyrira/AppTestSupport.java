@@ -5,7 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyrira.ui.LoginActivity;
+import com.cyrira.utils.SPUtil;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -16,7 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared by the tests: one stand-in server for the run, and waiting on the paused main looper. */
 public final class AppTestSupport {
 
+    /** The stand-in's seeded account: verified, with a balance, a pay password and an address. */
+    public static final String DEMO_MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+
     private static StandInServer server;
+    private static final AtomicInteger users = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -29,6 +44,45 @@ public final class AppTestSupport {
             System.setProperty("cyrira.oss", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** Registers a new user on the stand-in (as another phone would) and returns the mobile. */
+    public static String newUser() {
+        String mobile = String.valueOf(13900000000L + users.incrementAndGet() * 7919L + System.nanoTime() % 1000);
+        post("sys/msg/sendYZM.do", "mobile=" + mobile);
+        post("index/doRegister.do", "mobile=" + mobile + "&password=" + md5(PASSWORD) + "&code="
+                + server().lastCode(mobile) + "&school_id=1000");
+        return mobile;
+    }
+
+    /** Logs in through LoginActivity, as a user would; returns when the token is cached. */
+    public static void logIn(String mobile) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.account)).setText(mobile);
+        ((TextView) login.findViewById(R.id.pwd)).setText(PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> !SPUtil.get("cache_token_info", "token", "").isEmpty());
+    }
+
+    /** A plain form POST to the stand-in, for setting the scene outside the app. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+                return scanner.hasNext() ? scanner.next() : "";
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String md5(String text) {
+        return com.cyrira.utils.MD5.getMD5(text);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from io threads. */
