@@ -375,16 +375,11 @@ final class Data {
         }
     }
 
-    /** [lat, lon] of the request, swapped when the app sent them the other way round; null if invalid. */
+    /** [lat, lon] of the request; null if invalid. */
     static double[] point(Req r) {
         try {
             double lon = Double.parseDouble(r.f("longitude"));
             double lat = Double.parseDouble(r.f("latitude"));
-            if (Math.abs(lat) > 90 && Math.abs(lon) <= 90) {
-                double x = lat;
-                lat = lon;
-                lon = x;
-            }
             return Math.abs(lat) <= 90 && Math.abs(lon) <= 180 ? new double[]{lat, lon} : null;
         } catch (NumberFormatException e) {
             return null;

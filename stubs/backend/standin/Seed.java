@@ -33,6 +33,9 @@ final class Seed {
         for (String bank : new String[]{"中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行", "交通银行"}) {
             d.add("diction", "diction_id", Row.of("type", "2", "value", bank));
         }
+        for (String major : new String[]{"计算机科学与技术", "汉语言文学", "会计学", "机械工程"}) {
+            d.add("diction", "diction_id", Row.of("type", "1", "value", major));
+        }
 
         String[] mall = new String[4], life = new String[3];
         String[] mallNames = {"超市便利", "水果生鲜", "零食饮料", "文具图书"}, lifeNames = {"洗衣护理", "打印复印", "美发美容"};

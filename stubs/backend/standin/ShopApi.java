@@ -317,24 +317,10 @@ final class ShopApi {
         return Row.of("money", Data.yuan(money), "money_pei", Data.yuan(postage));
     }
 
-    /** The user's address named by id, or by its text; else the default one. */
-    private Row address(Row u, String value) {
-        Row a = d.t("address").get(value);
-        if (a != null && a.is("user_id", u.s("user_id"))) {
-            return a;
-        }
-        String v = value.replaceAll("\\s", "");
-        if (v.isEmpty()) {
-            return null;
-        }
-        for (Row x : d.where("address", x -> x.is("user_id", u.s("user_id")))) {
-            String street = x.s("contact_address").replaceAll("\\s", "");
-            String full = (x.s("province") + x.s("city") + x.s("region")).replaceAll("\\s", "") + street;
-            if (v.equals(full) || (!street.isEmpty() && v.endsWith(street))) {
-                return x;
-            }
-        }
-        return d.defaultAddress(u);
+    /** The user's address named by id, or null. */
+    private Row address(Row u, String id) {
+        Row a = d.t("address").get(id);
+        return a != null && a.is("user_id", u.s("user_id")) ? a : null;
     }
 
     /** One unpaid order per shop; the lines leave the cart and take their stock. */

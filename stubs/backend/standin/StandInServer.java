@@ -147,6 +147,17 @@ public final class StandInServer {
         }
     }
 
+    /** Copies of a table's records (what the operator's console would show). */
+    public java.util.List<Map<String, Object>> rows(String table) {
+        synchronized (data) {
+            java.util.List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Row row : data.t(table).values()) {
+                out.add(new LinkedHashMap<>(row));
+            }
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         Thread.currentThread().join();
@@ -204,7 +215,7 @@ public final class StandInServer {
                     throw new Fail("接口不存在");
                 }
                 data.advanceTasks();
-                if (!path.equals("index/updatePayPwd.do") && !r.token().isEmpty() && !data.tokens.containsKey(r.token())) {
+                if (!r.token().isEmpty() && !data.tokens.containsKey(r.token())) {
                     throw new Fail("-2", "登录已失效,请重新登录");
                 }
                 Object result = h.handle(r);

@@ -230,15 +230,12 @@ final class TaskApi {
     }
 
     /**
-     * One sign-up (task_grab_id, or a task id meaning the caller's own sign-up): type 2 the publisher
-     * removes it, 1 the enrollee cancels or the publisher fails it, 0 the publisher marks it done.
+     * One sign-up (task_grab_id): type 2 the publisher removes it, 1 the enrollee cancels or the
+     * publisher fails it, 0 the publisher marks it done.
      */
     private Object updateGrab(Req r) {
         Row u = d.user(r);
         Row grab = d.t("grab").get(r.f("task_grab_id"));
-        if (grab == null) {
-            grab = activeGrab(r.f("task_grab_id"), u.s("user_id"));
-        }
         if (grab == null) {
             throw new Fail("报名记录不存在");
         }

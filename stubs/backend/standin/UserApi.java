@@ -166,17 +166,8 @@ final class UserApi {
         return "success";
     }
 
-    /** The app may send the user id as "token" and the token as "user_id": either order is accepted. */
     private Object updatePayPwd(Req r) {
-        Row u = null;
-        for (String[] pair : new String[][]{{r.f("user_id"), r.f("token")}, {r.f("token"), r.f("user_id")}}) {
-            if (d.t("user").containsKey(pair[0]) && pair[0].equals(d.tokens.get(pair[1]))) {
-                u = d.t("user").get(pair[0]);
-            }
-        }
-        if (u == null) {
-            throw new Fail("用户信息错误,请重新登录");
-        }
+        Row u = d.user(r);
         if (r.f("new_pwd").isEmpty()) {
             throw new Fail("请输入新密码");
         }
@@ -252,14 +243,11 @@ final class UserApi {
         return d.add("address", "address_id", a);
     }
 
-    /** The app names no address here: the one given by address_id if sent, else the default one. */
+    /** The user's address named by address_id; a region sent empty keeps the old one. */
     private Object updateAddress(Req r) {
         Row u = d.user(r);
         Row a = d.t("address").get(r.f("address_id"));
         if (a == null || !a.is("user_id", u.s("user_id"))) {
-            a = d.defaultAddress(u);
-        }
-        if (a == null) {
             throw new Fail("地址不存在");
         }
         for (String k : ADDRESS_KEYS) {

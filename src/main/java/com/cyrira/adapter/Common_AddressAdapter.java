@@ -40,6 +40,7 @@ public class Common_AddressAdapter extends SimpleBaseRecycleViewAdapter<Common_A
 		// The edit icon and the row carry the same bean, so either click handler can find the
 		// address.
 		holder.edit_address_iv.setTag(getItem(position));
+		holder.edit_address_iv.setOnClickListener(this);
 		holder.itemView.setTag(getItem(position));
 	}
 }

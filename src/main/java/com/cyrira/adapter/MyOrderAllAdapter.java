@@ -81,7 +81,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                     Intent intent=new Intent(holder.itemView.getContext(), Order_DetailsActivity.class);
                     intent.putExtra("bean",myOrderAllBean);
                     // The "i" extra tells Order_DetailsActivity which state to show: "0" unpaid,
-                    // "4" awaiting or shipped, "5" failed, closed or refunded, "1" completed.
+                    // "4" awaiting or shipped, "5" failed or closed, "6" refunded, "1" completed.
                     intent.putExtra("i","0");
                     ((Activity)holder.itemView.getContext()).startActivity(intent);
                 }
@@ -202,7 +202,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                 public void onClick(View v) {
                     Intent intent=new Intent(holder.itemView.getContext(), Order_DetailsActivity.class);
                     intent.putExtra("bean",myOrderAllBean);
-                    intent.putExtra("i","5");
+                    intent.putExtra("i","6");
                     ((Activity)holder.itemView.getContext()).startActivity(intent);
                 }
             });

@@ -57,7 +57,6 @@ public class My_BankListAdapter extends SimpleBaseRecycleViewAdapter<BankListHol
                     // other handler sees the row's touch events or clicks.
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            // A null type throws here on the first touch.
                             if (type.equals("1")) {
                                 state = !state;
                                 // The buttons open only when the toggled state is true and select
@@ -77,6 +76,7 @@ public class My_BankListAdapter extends SimpleBaseRecycleViewAdapter<BankListHol
                                             // ClassCastException.
                                             Intent intent = new Intent(holder.itemView.getContext(), BankLIstActivirty.class);
                                             intent.putExtra("bank_id", bankListBean.getBank_id());
+                                            intent.putExtra("i", type);
                                             ((Activity) holder.itemView.getContext()).startActivity(intent);
                                             holder.bianji_tv.setVisibility(View.GONE);
                                             holder.shanchu_tv.setVisibility(View.GONE);

@@ -145,11 +145,11 @@ public class My_Task_EnrolAdapter extends SimpleBaseRecycleViewAdapter<My_Task_e
     public  void quxiao(My_Task_enrolHolder holder, final UserTaskListBean myOrderAllBean){
 
         // Cancelling needs confirmation. The adapter makes no request itself; it only posts action
-        // code 8 with the task id and money on the default EventBus.
+        // code 8 with the sign-up's task_grab_id and money on the default EventBus.
         holder.cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String task_id = myOrderAllBean.getTask_id();
+                final String task_grab_id = myOrderAllBean.getTask_grab_id();
                 // DialogUtil gets the row's context cast to Activity, so the list must be hosted
                 // by an Activity.
                 new DialogUtil((Activity) holder.itemView.getContext()).showConfirmDialog("",
@@ -157,7 +157,7 @@ public class My_Task_EnrolAdapter extends SimpleBaseRecycleViewAdapter<My_Task_e
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                EventBus.getDefault().post(new MyDeleteBean(8,task_id,myOrderAllBean.getMoney_yuan()));
+                                EventBus.getDefault().post(new MyDeleteBean(8,task_grab_id,myOrderAllBean.getMoney_yuan()));
                                 dialog.dismiss();
                             }
                         },

@@ -44,8 +44,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
 		holder.jianzhiname_tv.setText(myOrderInfoSubBeen.get(position).getProductInfo().getProduct_name()); // 名称
 		holder.money_tv.setText("￥" + myOrderInfoSubBeen.get(position).getProductInfo().getProduct_price_yuan()); // 价格
-		// The count shown is getState() with an "X" prefix, e.g. state 2 shows "X2".
-		holder.number_tv.setText("X" + myOrderInfoSubBeen.get(position).getProductInfo().getState()); // 数量
+		holder.number_tv.setText("X" + myOrderInfoSubBeen.get(position).getProduct_num()); // 数量
 
 		// The cast needs the row's context to be an Activity, or it throws ClassCastException.
 		// Glide ties the load to that Activity.

@@ -243,7 +243,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
                 Intent intent = new Intent(mContext, Merchant_StoreActivity.class);
-                intent.putExtra("shopId", data.get(i).getShop_id());
+                intent.putExtra("shop_id", data.get(i).getShop_id());
                 startActivity(intent);
                 return true;
             }

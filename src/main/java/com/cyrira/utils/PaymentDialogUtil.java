@@ -30,6 +30,7 @@ public class PaymentDialogUtil {
 
     public static void showPayDialog(Context ctx, final String price, final String order_Id, final String business_type, final AliPayAccountPresenter zhifubaoPresenter, final YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester) {
         context = ctx;
+        zhifuType = 0;
         View view = LayoutInflater.from(context).inflate(R.layout.payment_dailog, null);
         TextView go_zhifu_btn = (TextView) view.findViewById(R.id.go_zhifu_btn);
         TextView price_tv = (TextView) view.findViewById(R.id.price_tv);
@@ -94,6 +95,7 @@ public class PaymentDialogUtil {
     public static void showPayStoreDialog(final int payType, final String order_Id,final String jsonMessage,final String addressId,String peisong, Context ctx, final String price, final String business_type, final String flay_pay, final AliPayAccountPresenter zhifubaoPresenter,
                                           final YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester,final ShoppingCartPresenter shoppingCartPresenter) {
         context = ctx;
+        zhifuType = 0;
         final Activity activity = (Activity) ctx;
         View view = LayoutInflater.from(context).inflate(R.layout.dailog_store_payment, null);
         TextView go_zhifu_btn = (TextView) view.findViewById(R.id.go_zhifu_btn);
@@ -184,7 +186,7 @@ public class PaymentDialogUtil {
                 }else{
                     try {
                         if(!TextUtils.isEmpty(new AddressListBean().getAddress())){
-                            shoppingCartPresenter.insertOrder(jsonMessage, UserInfo.getInstance().getUser_id(),new AddressListBean().getAddress());
+                            shoppingCartPresenter.insertOrder(jsonMessage, UserInfo.getInstance().getUser_id(), addressId);
                             dialog.dismiss();
                         }else {
                             ToastHelper.getInstance()._toast("亲，请选择选择收货地址！");

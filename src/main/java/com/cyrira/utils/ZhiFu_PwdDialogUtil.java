@@ -2,6 +2,7 @@ package com.cyrira.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,13 +13,18 @@ import android.widget.Toast;
 
 import com.cyrira.R;
 import com.cyrira.contract.YueAccountPayContract;
+import com.cyrira.ui.activity.ZhifuPwdActivity;
 
 public class ZhiFu_PwdDialogUtil {
     public static void showNoPayPwdDialog(final Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.zhifu_pwd_dailog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Translucent_NoTitle);
         builder.setView(view);
-        builder.show();
+        final AlertDialog dialog = builder.show();
+        view.setOnClickListener(v -> {
+            dialog.dismiss();
+            context.startActivity(new Intent(context, ZhifuPwdActivity.class));
+        });
     }
 
 

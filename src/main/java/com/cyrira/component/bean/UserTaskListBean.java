@@ -22,6 +22,7 @@ public class UserTaskListBean implements Serializable {
      */
 
     private String task_id;
+    private String task_grab_id;
     /**
      * nick_name, the money fields, deal_flag and benefits1 to benefits3 are not in the field list
      * above, so nothing here fixes their meaning or format.
@@ -61,6 +62,10 @@ public class UserTaskListBean implements Serializable {
 
     public void setTime_last_sign_up(String time_last_sign_up) {
         this.time_last_sign_up = time_last_sign_up;
+    }
+
+    public String getTask_grab_id() {
+        return task_grab_id;
     }
 
     public String getTask_id() {

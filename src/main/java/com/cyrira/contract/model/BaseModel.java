@@ -2,7 +2,7 @@ package com.cyrira.contract.model;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Toast;
+import com.privoto.library.view.CustomToast;
 
 import com.privoto.library.component.bean.HttpResult;
 import com.privoto.library.contract.presenter.base.SimplePresenter;
@@ -102,14 +102,14 @@ public abstract class BaseModel<T extends SimplePresenter> {
                         UserInfo.getInstance().cleanCache();
                         SPUtil.clear("cache_token_info");
                         activity.startActivity(new Intent(activity, LoginActivity.class));
-                        Toast.makeText(activity, "登录已失效,请重新登录", Toast.LENGTH_SHORT).show();
+                        CustomToast.showToast(activity, "登录已失效,请重新登录");
 
                     }
                     if (fragment != null) {
                         UserInfo.getInstance().cleanCache();
                         SPUtil.clear("cache_token_info");
                         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
-                        Toast.makeText(fragment.getActivity(), "登录已失效,请重新登录", Toast.LENGTH_SHORT).show();
+                        CustomToast.showToast(fragment.getActivity(), "登录已失效,请重新登录");
                     }
                 }
             }

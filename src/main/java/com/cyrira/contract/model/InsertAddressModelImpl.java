@@ -29,7 +29,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
     }
 
     @Override
-    public void getData(String type, String contact_name, String contact_mobile, String province, String city, String region, String contact_address) {
+    public void getData(String type, String contact_name, String contact_mobile, String province, String city, String region, String contact_address, String address_id) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The token comes from the "cache_token_info" store. The stored default is sent when no
         // token is cached.
@@ -46,6 +46,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
         if (type.equals("0")){
             observable = mgameListService.getInsertAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }else {
+            treeMap.put("address_id", address_id);
             observable = mgameListService.getUpdateAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }
       

@@ -32,6 +32,7 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
     public void getPageData(int page, String token) {
         getMvpView().showPageLoading("加载中...");
         this.type=token;
+        currentPageNum = page;
         getGiftList(currentPageNum);
     }
 

@@ -133,6 +133,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     @Override
     public void getAddBankka_Success(boolean b) {
         if (b){
+            setResult(RESULT_OK);
             Intent intent;
             intent = new Intent(AddBankkaActivity.this, BankLIstActivirty.class);
             intent.putExtra("i", "1");

@@ -53,10 +53,10 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 1 reloads the list here. onResume also reloads it on every return to
-        // this screen.
+        // Only request code 111 (the add-card screen) reloads the list here. onResume also reloads
+        // it on every return to this screen.
         switch (requestCode) {
-            case 1:
+            case 111:
                 if (resultCode == RESULT_OK) {
                     getPresenter().getData();
                     initAdapter(my_AttentionAdapter);

@@ -127,10 +127,10 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
             case R.id.lb_user_center:
                 if (type.equals("0")){
                     if (chack())
-                        getPresenter().getData("0",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text);
+                        getPresenter().getData("0",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text,null);
                 }else{
                     if (chack())
-                        getPresenter().getData("1",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text);
+                        getPresenter().getData("1",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text,bean.getAddress_id());
                 }
                 break;
         }

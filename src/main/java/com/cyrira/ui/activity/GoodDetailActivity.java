@@ -236,9 +236,9 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
                 break;
             case R.id.tv_add_shopping:
                 // With a non-empty product_num extra, the existing row cart_id is set to
-                // countGoods plus one. Otherwise a single unit is added.
+                // product_num plus one. Otherwise a single unit is added.
                 if (getIntent().getStringExtra("product_num") != null && !getIntent().getStringExtra("product_num").equals("")) {
-                    getIntent().getStringExtra("product_num");
+                    countGoods = Integer.parseInt(getIntent().getStringExtra("product_num"));
                     countGoods++;
                     shoppingCartPresenter.updateShopCar(getIntent().getStringExtra("cart_id"), Integer.toString(countGoods));
                 } else {

@@ -196,7 +196,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
                     CyriRaApplication.latitude = locationBean.getLatitude();
                     CyriRaApplication.longitude = locationBean.getLongitude();
                     // Reloading the store types also reloads the store list for the first type.
-                    getPresenter().getStroreType("101");
+                    getPresenter().getStroreType(type);
                 }
                 break;
             default:

@@ -99,7 +99,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
      * directly.
      */
     private void  initData(){
-        getPresenter().getData(school_id,latitude,longitude);
+        getPresenter().getData(school_id,longitude,latitude);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     @Override
     public void onRefreshAction() {
         super.onRefreshAction();
-        getPresenter().getData(school_id,latitude,longitude);
+        getPresenter().getData(school_id,longitude,latitude);
     }
 }

@@ -56,6 +56,9 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
         EventBus.getDefault().register(this);
         setTitleText("我的关注");
         setDefBackBtn();
+        // Set once: the swipe list refuses a menu creator or menu listener after its first adapter.
+        swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
+        swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         getPresenter().getPageData();
         guanzhuPrester = new GuanzhuPresenter(this, this);
     }
@@ -82,11 +85,8 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
         // Swipe-menu positions index into list1, so list1 must always be the same list the current
         // adapter shows.
         list1 = list;
-        // Each result builds a new adapter and reapplies the menu, listener and layout manager.
+        // Each result builds a new adapter and reapplies the layout manager.
         my_AttentionAdapter = new My_AttentionAdapter(this, list);
-        // 设置监听器。
-        swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
-        swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         swipeRecyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRecyclerView.setAdapter(my_AttentionAdapter);

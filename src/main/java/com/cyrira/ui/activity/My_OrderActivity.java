@@ -244,6 +244,8 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
 
     @Override
     public void YueAccountPay_Success(String success) {
+        showToast(success);
+        getPresenter().getPageData(1, type);
     }
 
     @Override

@@ -232,6 +232,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                     fukuan();
                 }else if (i.equals("1")) {
                     Intent intent = new Intent(Order_DetailsActivity.this, PingjiaActivity.class);
+                    intent.putExtra("type", "1");
                     // One sub-order sends its id. Two are joined with a comma, for example
                     // "12,15". Any other count sends "".
                     if (bean.getOrderInfoSub().size()==1){
@@ -250,7 +251,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                     startActivity(intent);
                 } else {
 
-                    new DialogUtil(this).showConfirmDialog("", "是否要删除本次交易？", new DialogInterface.OnClickListener() {
+                    new DialogUtil(this).showConfirmDialog("", "是否要确认完成收货？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -314,7 +315,8 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
     }
     @Override
     public void YueAccountPay_Success(String payOrder) {
-
+        showToast(payOrder);
+        finish();
     }
 
     @Override

@@ -293,8 +293,8 @@ public class Personal_DataActivity extends BaseViewActivity<UpdateUserPresenter>
                                             final PutObjectResult result) {
                                         // Any status other than 200 leaves cImageUrl unchanged.
                                         if (200 == result.getStatusCode()) {
-                                            Log.e("============", "http://avatars.example/" + request.getObjectKey());
-                                            cImageUrl = "http://avatars.example/" + request.getObjectKey();
+                                            cImageUrl = OSSUtils.ENDPOINT + "/" + OSSUtils.BUCKET + "/" + request.getObjectKey();
+                                            Log.e("============", cImageUrl);
                                         }
                                     }
 

@@ -87,11 +87,7 @@ public class PingjiaActivity extends BaseViewActivity<PingjiaContract.PingjiaPre
         setDefBackBtn();
         setMenuText("提交");
         EventBus.getDefault().register(this);
-        // Order_DetailsActivity opens this screen for an order without "type"; orders are "1".
         type = getIntent().getStringExtra("type");
-        if (TextUtils.isEmpty(type)) {
-            type = "1";
-        }
         sub_order_id = getIntent().getStringExtra("sub_order_id");
         displayImage(0, getIntent().getStringExtra("image"), missionHallIv, R.mipmap.m_touxiang_icon);
         qualityRatingBar.setStar(0);

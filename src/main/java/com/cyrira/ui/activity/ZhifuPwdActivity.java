@@ -93,10 +93,9 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
     public void onViewClicked() {
         String user_id = UserInfo.getInstance().getUser_id();
         String token = SPUtil.get("cache_token_info", "token", "");
-        // check() fills old_pwd, new_pwd and pay_pwd first. Here user_id is passed before token,
-        // the reverse of the feedback screen's call.
+        // check() fills old_pwd, new_pwd and pay_pwd first.
         if (check()) {
-        getPresenter().getData(user_id, token, old_pwd, new_pwd, pay_pwd);
+        getPresenter().getData(token, user_id, old_pwd, new_pwd, pay_pwd);
         }
     }
 

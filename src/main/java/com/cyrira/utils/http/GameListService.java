@@ -247,7 +247,7 @@ public interface GameListService {
 
     /**
      * The login response is where a token comes from. The app reads the token back from
-     * "theone_campus_info".
+     * "cache_token_info".
      */
     @FormUrlEncoded
     @POST("index/doLogin.do")

@@ -58,6 +58,7 @@ public class RetrofitUtils {
                             .connectTimeout(60, TimeUnit.SECONDS)
                             .writeTimeout(60, TimeUnit.SECONDS)
                             .readTimeout(60, TimeUnit.SECONDS)
+                            .addInterceptor(new RequsetIntercepter())
                             .addInterceptor(logging);
                     Retrofit.Builder builder = new Retrofit
                             .Builder()
@@ -112,15 +113,15 @@ public class RetrofitUtils {
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             SPUtil.init(CyriRaApplication.getInstance());
-            Log.e("是否打印token", "intercept: 值是:" + (TextUtils.isEmpty(SPUtil.get("theone_campus_info", "token", "")) ? "" : "***"));
+            Log.e("是否打印token", "intercept: 值是:" + (TextUtils.isEmpty(SPUtil.get("cache_token_info", "token", "")) ? "" : "***"));
 
-            SPUtil.get("theone_campus_info", "token", "");
+            SPUtil.get("cache_token_info", "token", "");
 
             Request request = chain.request().newBuilder()
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Accept", "application/json; charset=UTF-8")
-                    .addHeader("token", SPUtil.get("theone_campus_info", "token", "")).
+                    .addHeader("token", SPUtil.get("cache_token_info", "token", "")).
                             build();
             return chain.proceed(request);
         }
