@@ -170,6 +170,8 @@ public class MyTaskJobsTest {
         button.performClick();
         answer(true);
         waitFor(() -> "已完成".equals(((Toolbar) details.findViewById(R.id.toolbar)).getTitle()));
+        // the list is rebuilt for the finished task: the worker can now be rated
+        waitFor(() -> texts(rowWith(details.getWindow().getDecorView(), nick(workerId))).contains("评价"));
         assertEquals("1", task().get("deal_flag").getAsString());
         assertEquals("1100", balance(workerId));    // a day's pay (100) and the deposit (10) back
     }

@@ -213,6 +213,8 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
     public void TaskDetailDeatil(Task_DetailsBean data) {
         bean = data;
         if (data != null) {
+            // A reload sets the swipe menu again, which the list allows only without an adapter.
+            swipe_recycler_view.setAdapter(null);
             flag = bean.getTask().getDeal_flag();
 //            判断发单OR认领
             if (UserInfo.getInstance().getUser_id().equals(data.getTask().getUser_id())) {
