@@ -90,7 +90,6 @@ final class Data {
     final Map<String, String> tokens = new HashMap<>();          // token -> user_id
     final Map<String, String[]> codes = new HashMap<>();         // mobile -> {code, expiry millis, used}
     final Map<String, List<String>> payGroups = new HashMap<>(); // pay group id -> order ids
-    final Map<String, String> trades = new HashMap<>();          // Alipay out_trade_no -> payable id
 
     Data(String base) {
         this.base = base;

@@ -54,7 +54,6 @@ final class ShopApi {
         m.put("index/insertOrder.do", this::insertOrder);
         m.put("index/accountPay.do", this::accountPay);
         m.put("index/prePayAli.do", this::prePayAli);
-        m.put("alipay/notify.do", this::alipayNotify);
         m.put("index/getMyOrderList.do", this::orders);
         m.put("index/updateOrder.do", this::updateOrder);
         m.put("index/insertComment.do", this::comment);
@@ -372,16 +371,15 @@ final class ShopApi {
         return "支付成功";
     }
 
-    /** The Alipay app-pay order string for the thing to pay; the trade is paid when Alipay notifies. */
+    /** The Alipay app-pay order string for the thing to pay. Alipay's side can't be had, so nothing marks it paid. */
     private Object prePayAli(Req r) {
         Row u = d.user(r);
         Payable p = d.payable(r.f("order_id"), u);
         String trade = "T" + d.id();
-        d.trades.put(trade, r.f("order_id"));
         String biz = StandInServer.json(Row.of("out_trade_no", trade, "total_amount", Data.yuan(p.amount),
                 "subject", p.subject(), "product_code", "QUICK_MSECURITY_PAY"));
         return Row.of("payOrder", "app_id=standin&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
-                + "&notify_url=" + enc(d.base + "alipay/notify.do") + "&sign_type=RSA2&timestamp=" + enc(Data.now())
+                + "&sign_type=RSA2&timestamp=" + enc(Data.now())
                 + "&version=1.0&sign=standin");
     }
 
@@ -394,17 +392,6 @@ final class ShopApi {
     }
 
     /** Alipay's asynchronous notice of a paid trade. */
-    private Object alipayNotify(Req r) {
-        String id = d.trades.remove(r.f("out_trade_no"));
-        if (id == null) {
-            throw new Fail("交易不存在");
-        }
-        if (r.is("trade_status", "TRADE_SUCCESS", "TRADE_FINISHED")) {
-            d.payable(id, null).markPaid();
-        }
-        return "success";
-    }
-
     private Object orders(Req r) {
         Row u = d.user(r);
         String type = r.f("type");
