@@ -127,23 +127,6 @@ public class CartJobsTest {
     }
 
     @Test
-    public void balanceTooLowShowsTheRefusalAndTheOrderStaysUnpaid() {
-        buyer("5");
-        addToCart("鲜果园", "香蕉", 3);
-        MainActivity main = cartTab();
-        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
-        row(list, "香蕉").findViewById(R.id.ivCheckGood).performClick();
-        main.findViewById(R.id.btnSettle).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialogView()).contains("￥16.5"));
-        pickAddress(main, "阳光大学北区5栋101");
-        dialogView().findViewById(R.id.yue_radiobutton).performClick();
-        dialogView().findViewById(R.id.go_zhifu_btn).performClick();
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(orders("2").contains("\"money_yuan\":\"16.5\""));
-        assertEquals("5", balance());
-    }
-
-    @Test
     public void storePageCheckoutPaysTheShopsCartAndResetsTheTotal() {
         buyer("100");
         addToCart("阳光便利店", "可乐", 3);

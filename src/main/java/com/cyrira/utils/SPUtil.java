@@ -13,9 +13,6 @@ public class SPUtil {
 
     private static Context context;
 
-    private SPUtil() {
-    }
-
     public static void init(Context ctx) {
         if (ctx != null) {
             context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;

@@ -79,8 +79,6 @@ public class StoreDetailBean {
      * 用户对该店铺的关注记录，未关注时为null
      */
     public static class CollectFocusSubscribeInfoBean {
-
-        private String collect_focus_subscribe_id;
     }
 
     public static class DirOneListBean {

@@ -11,8 +11,4 @@ public class TextBean {
         this.type = type;
     }
 
-    public int getType() {
-        return type;
-    }
-
 }

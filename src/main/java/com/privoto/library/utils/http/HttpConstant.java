@@ -19,7 +19,4 @@ public final class HttpConstant {
      * Number of the first page.
      */
     public static final int FRIST_PAGE_NUM_DEFAULT = 1;
-
-    private HttpConstant() {
-    }
 }

@@ -12,9 +12,6 @@ import java.lang.reflect.Method;
  */
 public class Utils {
 
-    private Utils() {
-    }
-
     public static void convertActivityFromTranslucent(Activity activity) {
         try {
             if (Build.VERSION.SDK_INT >= 30) {
