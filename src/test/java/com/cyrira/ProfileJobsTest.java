@@ -484,8 +484,16 @@ public class ProfileJobsTest {
         return f;
     }
 
+    /**
+     * The photo screens keep imageUrls in their superclass, UpImageActivity.
+     */
     private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        java.lang.reflect.Field f;
+        try {
+            f = o.getClass().getDeclaredField(name);
+        } catch (NoSuchFieldException e) {
+            f = o.getClass().getSuperclass().getDeclaredField(name);
+        }
         f.setAccessible(true);
         return f.get(o);
     }

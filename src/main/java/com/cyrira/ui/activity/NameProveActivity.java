@@ -1,11 +1,6 @@
 package com.cyrira.ui.activity;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -17,38 +12,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
-import com.cyrira.adapter.UpImageAdapter;
 import com.cyrira.component.bean.MyBean;
-import com.cyrira.component.bean.TextBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.NameProveContract;
 import com.cyrira.contract.presenter.NameProvePresenter;
-import com.cyrira.utils.ImageUtilBase;
-import com.cyrira.utils.MD5;
-import com.cyrira.utils.OSSUtils;
 import com.cyrira.utils.SPUtil;
-import com.cyrira.utils.StringUtil;
-import com.cyrira.utils.ThreadPoolManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 实名认证: real name, gender, ID number and the two sides of the ID card. The photos are
  * uploaded as soon as they are picked; the commit sends their URLs with the typed fields.
  */
-public class NameProveActivity extends BaseViewActivity<NameProveContract.NameProvePrester> implements NameProveContract.NameProveView {
+public class NameProveActivity extends UpImageActivity<NameProveContract.NameProvePrester> implements NameProveContract.NameProveView {
 
     @BindView(R.id.nameProve_rv)
     RecyclerView nameProve_rv;
@@ -71,12 +50,6 @@ public class NameProveActivity extends BaseViewActivity<NameProveContract.NamePr
      * Front and back of the ID card, so at most two pictures (UpImageAdapter type 1).
      */
     private static final int MAX_IMAGES = 2;
-    List<Bitmap> bitmaps = new ArrayList<>();
-    /**
-     * URL of each uploaded picture. A picture removed from the list is no longer read from here.
-     */
-    Map<Bitmap, String> imageUrls = new HashMap<>();
-    UpImageAdapter upImageAdapter;
     List<String> sexList = Arrays.asList("男", "女");
     /**
      * "1" male, "2" female, as Personal_DataActivity sends it.
@@ -87,16 +60,22 @@ public class NameProveActivity extends BaseViewActivity<NameProveContract.NamePr
     String idcard_image_01;
     String idcard_image_02;
 
+    public NameProveActivity() {
+        super(MAX_IMAGES);
+    }
+
+    @Override
+    View addImageButton() {
+        return addphoneIv;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_prove);
         setTitleText("实名认证");
         setDefBackBtn();
-        EventBus.getDefault().register(this);
-        nameProve_rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        upImageAdapter = new UpImageAdapter(1, bitmaps);
-        nameProve_rv.setAdapter(upImageAdapter);
+        showImagesIn(nameProve_rv, 1);
         // "mybean" comes only from the my tab and the profile screen; it presets the gender.
         MyBean myBean = (MyBean) getIntent().getSerializableExtra("mybean");
         if (myBean != null && myBean.getUser() != null && !TextUtils.isEmpty(myBean.getUser().getGender())) {
@@ -120,9 +99,7 @@ public class NameProveActivity extends BaseViewActivity<NameProveContract.NamePr
                 ShowPickerView("性别选择", sexList);
                 break;
             case R.id.addphone_iv:
-                Intent photoIntent = new Intent(Intent.ACTION_PICK, null);
-                photoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(photoIntent, 0);
+                pickImage();
                 break;
             case R.id.name_commit_tv:
                 if (check()) {
@@ -180,83 +157,6 @@ public class NameProveActivity extends BaseViewActivity<NameProveContract.NamePr
         pvOptions.show();
     }
 
-    /**
-     * A picked picture joins the list and is uploaded at once. The add button hides while the
-     * list is full.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && data != null) {
-            String path = ImageUtilBase.getImagePathFromUri(this, data.getData());
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 2;
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            if (bitmap == null) {
-                return;
-            }
-            bitmaps.add(bitmap);
-            upImageAdapter.notifyDataSetChanged();
-            if (bitmaps.size() >= MAX_IMAGES) {
-                addphoneIv.setVisibility(View.GONE);
-            }
-            uploadFile(bitmap, path);
-        }
-    }
-
-    /**
-     * Sent by UpImageAdapter when a picture was removed and the list has room again.
-     */
-    @Subscribe
-    public void onImageRemoved(TextBean textBean) {
-        addphoneIv.setVisibility(View.VISIBLE);
-    }
-
-    public void uploadFile(final Bitmap bitmap, final String path) {
-        ThreadPoolManager.getInstance().addTask(new Runnable() {
-            @Override
-            public void run() {
-                OSSUtils.getInstance(NameProveActivity.this)
-                        .uploadFile(MD5.getMD5(System.currentTimeMillis() + StringUtil.randStr(10)), path,
-                                new OSSUtils.OSSCallBack() {
-                                    @Override
-                                    public void progress(PutObjectRequest request, long currentSize, long totalSize) {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                                        if (200 == result.getStatusCode()) {
-                                            final String url = OSSUtils.ENDPOINT + "/" + OSSUtils.BUCKET + "/" + request.getObjectKey();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    imageUrls.put(bitmap, url);
-                                                }
-                                            });
-                                        } else {
-                                            onFailure();
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onFailure() {
-                                        // The picture leaves the list, so it can be picked again.
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                bitmaps.remove(bitmap);
-                                                upImageAdapter.notifyDataSetChanged();
-                                                addphoneIv.setVisibility(View.VISIBLE);
-                                                showToast("图片上传失败");
-                                            }
-                                        });
-                                    }
-                                });
-            }
-        });
-    }
-
     @Override
     public void getNameProve_Success(boolean b) {
         // On false the typed input stays for another attempt.
@@ -279,11 +179,5 @@ public class NameProveActivity extends BaseViewActivity<NameProveContract.NamePr
     @Override
     protected boolean isApplyStatusBarTranslucency() {
         return false;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

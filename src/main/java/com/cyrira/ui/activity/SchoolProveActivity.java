@@ -1,11 +1,6 @@
 package com.cyrira.ui.activity;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,15 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
-import com.cyrira.adapter.UpImageAdapter;
 import com.cyrira.component.bean.SelectSchoolBean;
 import com.cyrira.component.bean.StudyClassBean;
-import com.cyrira.component.bean.TextBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.SchoolProveContract;
 import com.cyrira.contract.SelectSchoolContract;
@@ -32,28 +22,18 @@ import com.cyrira.contract.StudyClassContract;
 import com.cyrira.contract.presenter.SchoolProvePresenter;
 import com.cyrira.contract.presenter.SelectSchoolPresenter;
 import com.cyrira.contract.presenter.StudyClassPresenter;
-import com.cyrira.utils.ImageUtilBase;
-import com.cyrira.utils.MD5;
-import com.cyrira.utils.OSSUtils;
 import com.cyrira.utils.SPUtil;
-import com.cyrira.utils.StringUtil;
-import com.cyrira.utils.ThreadPoolManager;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 学生认证: school, entry year, major, student number and a photo of the student card. Schools come
  * from getSchoolListAll.do, majors from the dictionary (type "1"); the photo is uploaded as soon as
  * it is picked.
  */
-public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.SchoolProvePrester> implements SchoolProveContract.SchoolProveView, SelectSchoolContract.SelectSchoolView, StudyClassContract.StudyClassView {
+public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.SchoolProvePrester> implements SchoolProveContract.SchoolProveView, SelectSchoolContract.SelectSchoolView, StudyClassContract.StudyClassView {
 
     @BindView(R.id.school_name_tv)
     TextView schoolNameTv;
@@ -77,9 +57,6 @@ public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.Sc
      * left, which covers it.
      */
     private static final int MAX_IMAGES = 1;
-    List<Bitmap> bitmaps = new ArrayList<>();
-    Map<Bitmap, String> imageUrls = new HashMap<>();
-    UpImageAdapter upImageAdapter;
     List<String> schoolList = new ArrayList<>();
     List<String> classList = new ArrayList<>();
     List<String> yearList = new ArrayList<>();
@@ -91,16 +68,22 @@ public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.Sc
     String student_id;
     String about_student_image_url;
 
+    public SchoolProveActivity() {
+        super(MAX_IMAGES);
+    }
+
+    @Override
+    View addImageButton() {
+        return addSchoolphoneIv;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_prove);
         setTitleText("学生认证");
         setDefBackBtn();
-        EventBus.getDefault().register(this);
-        schoolProveRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        upImageAdapter = new UpImageAdapter(1, bitmaps);
-        schoolProveRv.setAdapter(upImageAdapter);
+        showImagesIn(schoolProveRv, 1);
         // Entry years: this year and the nine before it.
         int year = Calendar.getInstance().get(Calendar.YEAR);
         for (int i = 0; i < 10; i++) {
@@ -138,9 +121,7 @@ public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.Sc
                 }
                 break;
             case R.id.add_schoolphone_iv:
-                Intent photoIntent = new Intent(Intent.ACTION_PICK, null);
-                photoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(photoIntent, 0);
+                pickImage();
                 break;
             case R.id.school_commit_tv:
                 if (check()) {
@@ -217,78 +198,6 @@ public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.Sc
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && data != null) {
-            String path = ImageUtilBase.getImagePathFromUri(this, data.getData());
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 2;
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            if (bitmap == null) {
-                return;
-            }
-            bitmaps.add(bitmap);
-            upImageAdapter.notifyDataSetChanged();
-            if (bitmaps.size() >= MAX_IMAGES) {
-                addSchoolphoneIv.setVisibility(View.GONE);
-            }
-            uploadFile(bitmap, path);
-        }
-    }
-
-    /**
-     * Sent by UpImageAdapter when the photo was removed.
-     */
-    @Subscribe
-    public void onImageRemoved(TextBean textBean) {
-        addSchoolphoneIv.setVisibility(View.VISIBLE);
-    }
-
-    public void uploadFile(final Bitmap bitmap, final String path) {
-        ThreadPoolManager.getInstance().addTask(new Runnable() {
-            @Override
-            public void run() {
-                OSSUtils.getInstance(SchoolProveActivity.this)
-                        .uploadFile(MD5.getMD5(System.currentTimeMillis() + StringUtil.randStr(10)), path,
-                                new OSSUtils.OSSCallBack() {
-                                    @Override
-                                    public void progress(PutObjectRequest request, long currentSize, long totalSize) {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                                        if (200 == result.getStatusCode()) {
-                                            final String url = OSSUtils.ENDPOINT + "/" + OSSUtils.BUCKET + "/" + request.getObjectKey();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    imageUrls.put(bitmap, url);
-                                                }
-                                            });
-                                        } else {
-                                            onFailure();
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onFailure() {
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                bitmaps.remove(bitmap);
-                                                upImageAdapter.notifyDataSetChanged();
-                                                addSchoolphoneIv.setVisibility(View.VISIBLE);
-                                                showToast("图片上传失败");
-                                            }
-                                        });
-                                    }
-                                });
-            }
-        });
-    }
-
-    @Override
     public void getSchoolProve_Success(boolean b) {
         if (b) {
             UserInfo.getInstance().setFlag_xuesheng("1");
@@ -314,7 +223,6 @@ public class SchoolProveActivity extends BaseViewActivity<SchoolProveContract.Sc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         selectSchoolPresenter.destory();
         studyClassPrester.destory();
     }

@@ -1,11 +1,7 @@
 package com.cyrira.ui.activity;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,36 +13,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
-import com.cyrira.adapter.UpImageAdapter;
-import com.cyrira.component.bean.TextBean;
 import com.cyrira.contract.WeiquanContract;
 import com.cyrira.contract.presenter.WeiquanPresenter;
-import com.cyrira.utils.ImageUtilBase;
-import com.cyrira.utils.MD5;
-import com.cyrira.utils.OSSUtils;
-import com.cyrira.utils.StringUtil;
-import com.cyrira.utils.ThreadPoolManager;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 申请维权 for a finished order ("about_id" = order id, "shop_id"): refund type, amount, reason and up
  * to three photos. 退款 asks for a refund (oper_type "1"), 申诉 files an appeal (oper_type "2"); both
  * go to insertAfter.do as a shop-order request (business_type "1").
  */
-public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPrester> implements WeiquanContract.WeiquanView {
+public class WeiquangActivity extends UpImageActivity<WeiquanContract.WeiquanPrester> implements WeiquanContract.WeiquanView {
 
     @BindView(R.id.tuikuan_type_tv)
     TextView tuikuanTypeTv;
@@ -66,9 +46,6 @@ public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPr
     Button shensuBt;
 
     private static final int MAX_IMAGES = 3;
-    List<Bitmap> bitmaps = new ArrayList<>();
-    Map<Bitmap, String> imageUrls = new HashMap<>();
-    UpImageAdapter upImageAdapter;
     /**
      * Index + 1 is the tuikuan_type code: "1" 仅退款, "2" 退货退款.
      */
@@ -80,18 +57,24 @@ public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPr
     String about_requirements;
     String images_url;
 
+    public WeiquangActivity() {
+        super(MAX_IMAGES);
+    }
+
+    @Override
+    View addImageButton() {
+        return addSchoolphoneIv;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weiquan);
         setTitleText("申请维权");
         setDefBackBtn();
-        EventBus.getDefault().register(this);
         about_id = getIntent().getStringExtra("about_id");
         shop_id = getIntent().getStringExtra("shop_id");
-        schoolProveRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        upImageAdapter = new UpImageAdapter(2, bitmaps);
-        schoolProveRv.setAdapter(upImageAdapter);
+        showImagesIn(schoolProveRv, 2);
     }
 
     @Override
@@ -106,9 +89,7 @@ public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPr
                 ShowPickerView("退款类型", typeList);
                 break;
             case R.id.add_schoolphone_iv:
-                Intent photoIntent = new Intent(Intent.ACTION_PICK, null);
-                photoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(photoIntent, 0);
+                pickImage();
                 break;
             case R.id.tuikuan_bt:
                 if (check(true)) {
@@ -177,78 +158,6 @@ public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPr
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0 && data != null) {
-            String path = ImageUtilBase.getImagePathFromUri(this, data.getData());
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 2;
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            if (bitmap == null) {
-                return;
-            }
-            bitmaps.add(bitmap);
-            upImageAdapter.notifyDataSetChanged();
-            if (bitmaps.size() >= MAX_IMAGES) {
-                addSchoolphoneIv.setVisibility(View.GONE);
-            }
-            uploadFile(bitmap, path);
-        }
-    }
-
-    /**
-     * Sent by UpImageAdapter when a photo was removed and there is room again.
-     */
-    @Subscribe
-    public void onImageRemoved(TextBean textBean) {
-        addSchoolphoneIv.setVisibility(View.VISIBLE);
-    }
-
-    public void uploadFile(final Bitmap bitmap, final String path) {
-        ThreadPoolManager.getInstance().addTask(new Runnable() {
-            @Override
-            public void run() {
-                OSSUtils.getInstance(WeiquangActivity.this)
-                        .uploadFile(MD5.getMD5(System.currentTimeMillis() + StringUtil.randStr(10)), path,
-                                new OSSUtils.OSSCallBack() {
-                                    @Override
-                                    public void progress(PutObjectRequest request, long currentSize, long totalSize) {
-                                    }
-
-                                    @Override
-                                    public void onSuccess(final PutObjectRequest request, PutObjectResult result) {
-                                        if (200 == result.getStatusCode()) {
-                                            final String url = OSSUtils.ENDPOINT + "/" + OSSUtils.BUCKET + "/" + request.getObjectKey();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    imageUrls.put(bitmap, url);
-                                                }
-                                            });
-                                        } else {
-                                            onFailure();
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onFailure() {
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                bitmaps.remove(bitmap);
-                                                upImageAdapter.notifyDataSetChanged();
-                                                addSchoolphoneIv.setVisibility(View.VISIBLE);
-                                                showToast("图片上传失败");
-                                            }
-                                        });
-                                    }
-                                });
-            }
-        });
-    }
-
-    @Override
     public void getWeiquan_Success(boolean b) {
         if (b) {
             showToast("提交成功");
@@ -264,11 +173,5 @@ public class WeiquangActivity extends BaseViewActivity<WeiquanContract.WeiquanPr
     @Override
     protected boolean isApplyStatusBarTranslucency() {
         return false;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }
