@@ -14,7 +14,7 @@ n=0
 for aar in $test_aars; do
   n=$((n + 1))
   dir="$out/aars/$n"
-  if echo "$main_aars" | grep -qxF "$aar"; then dest="$out/classes"; else dest="$out/test-classes"; fi
+  if grep -qxF "$aar" <<< "$main_aars"; then dest="$out/classes"; else dest="$out/test-classes"; fi
   if [ ! -f "$stamp" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -22,7 +22,7 @@ for aar in $test_aars; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$dest" || [ $? -eq 11 ]; fi
     done
   fi
-  if [ -d "$dir/res" ] && echo "$main_aars" | grep -qxF "$aar"; then res_args+=(-S "$dir/res"); fi
+  if [ -d "$dir/res" ] && grep -qxF "$aar" <<< "$main_aars"; then res_args+=(-S "$dir/res"); fi
 done
 touch "$stamp"
 assets=()

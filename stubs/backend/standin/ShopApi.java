@@ -109,9 +109,10 @@ final class ShopApi {
         return Row.of("productInfo", p, "commentInfoList", comments);
     }
 
+    /** An anonymous comment (anonymity "0") carries no author name. */
     private Row withAuthor(Row comment) {
         Row u = d.t("user").get(comment.s("user_id"));
-        return new Row(comment).set("userInfo", Row.of("user_id", u.s("user_id"), "nick_name", u.s("nick_name"),
+        return new Row(comment).set("userInfo", Row.of("user_id", u.s("user_id"), "nick_name", comment.is("anonymity", "0") ? "" : u.s("nick_name"),
                 "head_image_url", u.s("head_image_url")));
     }
 

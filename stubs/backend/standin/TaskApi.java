@@ -301,7 +301,7 @@ final class TaskApi {
         return Row.of("userTaskList", Data.page(rows, r, Data.PAGE_SIZE));
     }
 
-    /** The user's profile with the ratings others gave on their work. */
+    /** The user's profile with the ratings others gave on their work; an anonymous rater's name is withheld. */
     private Object ratings(Req r) {
         Row u = d.user(r);
         List<Row> all = Data.newestFirst(d.where("comment", c -> c.is("type", "2") && c.is("rated_user_id", u.s("user_id"))));
@@ -312,7 +312,7 @@ final class TaskApi {
         List<Row> out = new ArrayList<>();
         for (Row c : Data.page(all, r, Data.PAGE_SIZE)) {
             Row a = d.t("user").get(c.s("user_id"));
-            out.add(Row.of("comment_id", c.s("comment_id"), "nick_name", a.s("nick_name"), "head_image_url", a.s("head_image_url"),
+            out.add(Row.of("comment_id", c.s("comment_id"), "nick_name", c.is("anonymity", "0") ? "" : a.s("nick_name"), "head_image_url", a.s("head_image_url"),
                     "content", c.s("content"), "level_star", c.s("level_star"), "create_time", c.s("create_time")));
         }
         String average = all.isEmpty() ? "0"

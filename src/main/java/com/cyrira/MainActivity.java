@@ -1,10 +1,14 @@
 package com.cyrira;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +46,28 @@ public class MainActivity extends BaseViewActivity {
         setContentView(R.layout.activity_main);
         // After a re-creation the restored fragments are found by tag and the home tab comes back.
         showTab(0);
+        // Android 6 and later grant these at run time: the position for the nearby campus (home,
+        // register), and reading a picked photo by its file path (the photo screens).
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, permissions, 1);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Once the location is granted, the home tab asks for the nearby campus again with the
+     * device's position.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment home = getSupportFragmentManager().findFragmentByTag(TAGS[0]);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && home != null) {
+            ((HomeFragment) home).locateCampus();
+        }
     }
 
     @OnClick({R.id.home_tab_tv, R.id.shopping_tab_tv, R.id.my_tab_tv})

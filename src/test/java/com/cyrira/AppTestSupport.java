@@ -1,5 +1,6 @@
 package com.cyrira;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import com.cyrira.ui.LoginActivity;
 import com.cyrira.utils.SPUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,6 +64,25 @@ public final class AppTestSupport {
         ((TextView) login.findViewById(R.id.pwd)).setText(PASSWORD);
         login.findViewById(R.id.login_btn).performClick();
         waitFor(() -> !SPUtil.get("cache_token_info", "token", "").isEmpty());
+    }
+
+    /** The newest dialog still showing that shows the text, or null. */
+    public static Dialog dialogShowing(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && texts(dialogs.get(i).getWindow().getDecorView()).contains(text)) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types the entry into the pay-password dialog that a balance payment opens, and confirms. */
+    public static void enterPayPassword(String password) {
+        waitFor(() -> dialogShowing("请输入支付密码") != null);
+        View dialog = dialogShowing("请输入支付密码").getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.zhifu_pwd_ed)).setText(password);
+        dialog.findViewById(R.id.go_zhifu_btn).performClick();
     }
 
     /** A plain form POST to the stand-in, for setting the scene outside the app. */

@@ -12,6 +12,7 @@ import com.cyrira.component.bean.UserInfo;
 import com.cyrira.ui.LoginActivity;
 import com.cyrira.ui.activity.Merchant_StoreActivity;
 import com.cyrira.ui.activity.My_Common_AddressActivity;
+import com.cyrira.ui.activity.ZhifuPwdActivity;
 import com.cyrira.utils.MD5;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static com.cyrira.AppTestSupport.post;
 import static com.cyrira.AppTestSupport.texts;
@@ -71,7 +74,7 @@ public class CartJobsTest {
 
     @Test
     public void checkoutPaysFromTheBalance() {
-        buyer("100");
+        buyer("100", true);
         addToCart("阳光便利店", "可乐", 4);
         MainActivity main = cartTab();
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
@@ -83,10 +86,44 @@ public class CartJobsTest {
         pickAddress(main, "阳光大学北区5栋101");
         dialogView().findViewById(R.id.yue_radiobutton).performClick();
         dialogView().findViewById(R.id.go_zhifu_btn).performClick();
+        AppTestSupport.enterPayPassword("");
+        assertEquals("请输入支付密码！", ShadowToast.getTextOfLatestToast());
+        pause();
+        assertEquals("100", balance());
+        AppTestSupport.enterPayPassword("123456");
         waitFor(() -> balance().equals("84"));
         assertTrue(orders("0").contains("\"money_yuan\":\"16\""));
         assertFalse(cart().contains("可乐"));
         waitFor(() -> main.findViewById(R.id.rlShoppingCartEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPayPasswordSetFromTheNoticeIsAskedForAtTheNextCheckout() {
+        buyer("100", false);
+        addToCart("阳光便利店", "可乐", 4);
+        MainActivity main = cartTab();
+        payTicked(main, "可乐");
+        waitFor(() -> AppTestSupport.dialogShowing("您还未设置支付密码，请先设置支付密码。") != null);
+        ArrayList<View> notice = new ArrayList<>();
+        AppTestSupport.dialogShowing("您还未设置支付密码，请先设置支付密码。").getWindow().getDecorView()
+                .findViewsWithText(notice, "您还未设置支付密码，请先设置支付密码。", View.FIND_VIEWS_WITH_TEXT);
+        ((View) notice.get(0).getParent()).performClick();
+        ZhifuPwdActivity pwd = Robolectric.buildActivity(ZhifuPwdActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) pwd.findViewById(R.id.old_pwd_et)).setText("000000");
+        ((TextView) pwd.findViewById(R.id.new_pwd_tv)).setText("654321");
+        ((TextView) pwd.findViewById(R.id.repeat_pwd_et)).setText("654321");
+        pwd.findViewById(R.id.queding_tv).performClick();
+        waitFor(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("index/myContent.do", "user_id=" + UserInfo.getInstance().getUser_id()).contains("\"flay_pay\":\"1\""));
+
+        addToCart("阳光便利店", "矿泉水", 5);
+        main.findViewById(R.id.home_tab_tv).performClick();
+        main.findViewById(R.id.shopping_tab_tv).performClick();
+        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
+        waitFor(() -> row(list, "矿泉水") != null);
+        payTicked(main, "矿泉水");
+        AppTestSupport.enterPayPassword("654321");
+        waitFor(() -> balance().equals("88"));
     }
 
     @Test
@@ -106,7 +143,7 @@ public class CartJobsTest {
 
     @Test
     public void payingNeedsAnAddressAndAlipayLeavesTheOrderUnpaid() {
-        buyer("100");
+        buyer("100", true);
         addToCart("鲜果园", "香蕉", 3);
         MainActivity main = cartTab();
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
@@ -128,7 +165,7 @@ public class CartJobsTest {
 
     @Test
     public void storePageCheckoutPaysTheShopsCartAndResetsTheTotal() {
-        buyer("100");
+        buyer("100", true);
         addToCart("阳光便利店", "可乐", 3);
         Merchant_StoreActivity store = storeOf(cartTab(), "阳光便利店");
         waitFor(() -> text(store, R.id.iv_settlement).equals("去结算"));
@@ -137,10 +174,22 @@ public class CartJobsTest {
         pickAddress(store, "阳光大学北区5栋101");
         dialogView().findViewById(R.id.yue_radiobutton).performClick();
         dialogView().findViewById(R.id.go_zhifu_btn).performClick();
+        AppTestSupport.enterPayPassword("123456");
         waitFor(() -> balance().equals("87.5"));
         pause();
         assertEquals("总计¥ 0", text(store, R.id.tv_total_money));
         assertTrue(orders("0").contains("\"money_yuan\":\"12.5\""));
+    }
+
+    /** Ticks the line, settles, picks the address and pays by balance. */
+    private static void payTicked(MainActivity main, String product) {
+        row((ExpandableListView) main.findViewById(R.id.expandableListView), product).findViewById(R.id.ivCheckGood).performClick();
+        main.findViewById(R.id.btnSettle).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogView().findViewById(R.id.rl_item) != null);
+        pickAddress(main, "阳光大学北区5栋101");
+        dialogView().findViewById(R.id.yue_radiobutton).performClick();
+        dialogView().findViewById(R.id.go_zhifu_btn).performClick();
     }
 
     /** Opens a shop's store page from its group header in the cart tab. */
@@ -193,12 +242,14 @@ public class CartJobsTest {
         return main;
     }
 
-    /** Logs in a fresh user with a pay password, an address and the balance. */
-    private static void buyer(String balance) {
+    /** Logs in a fresh user with an address, the balance and, if asked, a pay password. */
+    private static void buyer(String balance, boolean payPassword) {
         String mobile = AppTestSupport.newUser();
         String login = post("index/doLogin.do", "mobile=" + mobile + "&password=" + MD5.getMD5(AppTestSupport.PASSWORD));
         String userId = result(login).getAsJsonObject("user").get("user_id").getAsString();
-        post("index/updatePayPwd.do", "user_id=" + userId + "&new_pwd=123456&pay_pwd=123456");
+        if (payPassword) {
+            post("index/updatePayPwd.do", "user_id=" + userId + "&new_pwd=123456&pay_pwd=123456");
+        }
         post("index/insertAddress.do", "user_id=" + userId + "&contact_name=李四&contact_mobile=" + mobile
                 + "&province=广东省&city=阳光市&region=学府区&contact_address=阳光大学北区5栋101");
         AppTestSupport.server().topUp(mobile, balance);

@@ -1,11 +1,15 @@
 package com.cyrira;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.cyrira.ui.activity.Mission_HallActivity;
 import com.cyrira.ui.activity.More_ListActivity;
 import com.cyrira.ui.activity.Personal_DataActivity;
 import com.cyrira.ui.activity.Shopping_Mall_Activity;
+import com.cyrira.utils.LocationUtils;
 import com.cyrira.utils.SPUtil;
 
 import org.junit.After;
@@ -36,7 +41,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.cyrira.AppTestSupport.texts;
@@ -77,6 +84,8 @@ public class HomeJobsTest {
         }
         assertEquals("position-->生活服务 一键到家", ShadowToast.getTextOfLatestToast());
 
+        feeAndDistanceShown(list(main));   // home() refreshed the list
+
         clickRow(list(main), "阳光便利店");
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Merchant_StoreActivity.class.getName(), store.getComponent().getClassName());
@@ -89,6 +98,29 @@ public class HomeJobsTest {
             waitFor(() -> true);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theNearbyCampusFollowsTheDevicesPositionOnceLocationIsGranted() throws Exception {
+        Field instance = LocationUtils.class.getDeclaredField("instance");   // it holds an earlier test's application
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(asked.requestedPermissions));
+        waitFor(() -> "阳光大学".equals(label(main)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);   // near 湖畔师范学院
+        fix.setLatitude(23.0530);
+        fix.setLongitude(113.2810);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> "湖畔师范学院".equals(label(main)) && rows(list(main)).contains("湖畔水果铺")
+                && !rows(list(main)).contains("阳光便利店"));
     }
 
     @Test
@@ -196,6 +228,18 @@ public class HomeJobsTest {
         assertTrue(location.isFinishing());
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         shadowOf(caller).receiveResult(request.intent, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+    }
+
+    /** Each row with a minimum order (a type "101" shop) shows its delivery fee and distance. */
+    private static void feeAndDistanceShown(RecyclerView rv) {
+        rows(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView minimum = (TextView) rv.getChildAt(i).findViewById(R.id.commodity_Price_tv);
+            if (minimum != null && minimum.getText().toString().endsWith("起送")) {
+                assertEquals(minimum.getText() + "", View.VISIBLE, rv.getChildAt(i).findViewById(R.id.commodity_Sold_tv).getVisibility());
+                assertEquals(View.VISIBLE, rv.getChildAt(i).findViewById(R.id.distance_tv).getVisibility());
+            }
+        }
     }
 
     private static String distance(RecyclerView rv, String shop) {

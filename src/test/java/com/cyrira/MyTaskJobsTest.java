@@ -129,12 +129,14 @@ public class MyTaskJobsTest {
 
         tapStar(pingjia, 4);
         ((TextView) pingjia.findViewById(R.id.content_et)).setText("干活认真");
+        pingjia.findViewById(R.id.ivCheckGroup).performClick();   // 匿名
         submit(pingjia);
         waitFor(pingjia::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JsonObject comment = ratings(workerId).getAsJsonArray("commentList").get(0).getAsJsonObject();
         assertEquals("干活认真", comment.get("content").getAsString());
         assertEquals("4", comment.get("level_star").getAsString());
+        assertEquals("", comment.get("nick_name").getAsString());   // what 工作评价 shows as the rater
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.cyrira.AppTestSupport.post;
@@ -68,11 +69,13 @@ public class OrderJobsTest {
         AppTestSupport.server().topUp(mobile, "100");
         My_OrderActivity orders = openFromMyTab(R.id.my_order_ry, My_OrderActivity.class);
         waitFor(() -> shown(orders).contains("待付款"));
+        assertTrue(shown(orders).toString(), shown(orders).containsAll(Arrays.asList("¥6", "共计2个商品 总计6元")));
 
         click(orders, "立即付款");
         Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.yue_radiobutton).performClick();
         pay.findViewById(R.id.go_zhifu_btn).performClick();
+        AppTestSupport.enterPayPassword("123456");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", order(orderId).get("state_pay").getAsString());
         assertEquals("94", balance());

@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static com.cyrira.AppTestSupport.texts;
 import static com.cyrira.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -169,6 +171,7 @@ public class ShopJobsTest {
         My_AttentionActivity attention = next(main, My_AttentionActivity.class);
         SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) attention.findViewById(R.id.swipe_recycler_view);
         waitFor(() -> row(list, "阳光便利店") != null);
+        assertTrue(texts(row(list, "阳光便利店")).containsAll(Arrays.asList("10起送", "2配送")));
 
         SwipeMenuLayout item = (SwipeMenuLayout) row(list, "阳光便利店");
         item.smoothOpenRightMenu(0); // the swipe, at once

@@ -124,6 +124,7 @@ public class TaskJobsTest {
         assertEquals("￥10.0", ((TextView) enrol.findViewById(R.id.yajing_tv)).getText().toString());
 
         payIn(enrol, R.id.zhifu_btn, R.id.yue_radiobutton);
+        AppTestSupport.enterPayPassword("123456");
         waitFor(enrol::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("990", account(worker, "balance_yuan"));
@@ -239,6 +240,7 @@ public class TaskJobsTest {
         signIn(verifiedUser(false));
         BaoMing_TaskActivity enrol = next(clicked(details(task), R.id.baoming_btn), BaoMing_TaskActivity.class);
         payIn(enrol, R.id.zhifu_btn, R.id.yue_radiobutton);
+        AppTestSupport.enterPayPassword("123456");
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(enrol.isFinishing());
     }

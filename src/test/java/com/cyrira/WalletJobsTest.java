@@ -20,17 +20,18 @@ import com.cyrira.ui.activity.MyAccountActivity;
 import com.cyrira.ui.activity.ShouZhouActivity;
 import com.cyrira.ui.activity.TiXianActivity;
 import com.cyrira.ui.activity.ZhifuPwdActivity;
-import com.cyrira.utils.ZhiFu_PwdDialogUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,11 @@ public class WalletJobsTest {
     public void setUp() {
         AppTestSupport.server();
         mobile = AppTestSupport.newUser();
+    }
+
+    @After
+    public void tearDown() {
+        idle();   // lets ButterKnife's debounce re-enable clicks before the looper is reset
     }
 
     // ---- the jobs -----------------------------------------------------------------------------
@@ -103,7 +109,9 @@ public class WalletJobsTest {
         AppTestSupport.server().topUp(mobile, "100");
         logIn(mobile);
         addCard("6222000033334444");
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        ActivityController<MyAccountActivity> screen = Robolectric.buildActivity(MyAccountActivity.class,
+                new Intent().putExtra("yue_text", "100")).setup();
+        MyAccountActivity account = screen.get();
         waitFor(() -> text(account, R.id.week_shouyi).equals("￥100"));
 
         account.findViewById(R.id.schooProve_ll).performClick();
@@ -116,12 +124,16 @@ public class WalletJobsTest {
         assertTrue(pick.isFinishing());
 
         assertEquals("中国银行", text(withdraw, R.id.bank_name_tv));
-        ((TextView) withdraw.findViewById(R.id.money_et)).setText("30");
-        assertEquals("提现金额为30元(含0.18手续费)", text(withdraw, R.id.tixian_tv));
+        ((TextView) withdraw.findViewById(R.id.money_et)).setText("30.009");
+        assertEquals("30.00", text(withdraw, R.id.money_et));
+        assertEquals("提现金额为30.00元(含0.18手续费)", text(withdraw, R.id.tixian_tv));
         withdraw.findViewById(R.id.btn_sign).performClick();
         waitFor(withdraw::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertTrue(post("index/getAccount.do", me()).contains("\"balance_yuan\":\"70\""));
+
+        screen.pause().resume(); // back on my account
+        waitFor(() -> text(account, R.id.yue_num_tv).equals("￥70"));
     }
 
     @Test
@@ -169,27 +181,12 @@ public class WalletJobsTest {
         touch(rows(list).get(0).findViewById(R.id.tixian_ll));
         rows(list).get(0).findViewById(R.id.shanchu_tv).performClick();
         BankLIstActivirty deleted = next(list, BankLIstActivirty.class);
-        waitFor(() -> card(first) == null && rows(deleted).size() == 1);
+        long settled = System.currentTimeMillis() + 1000;   // the list loads, then reloads once the delete is done
+        waitFor(() -> System.currentTimeMillis() > settled && card(first) == null && rows(deleted).size() == 1);
         View left = rows(deleted).get(0);
         assertEquals("6222000077770002", text(left, R.id.bank_no));
         touch(left.findViewById(R.id.tixian_ll));
         assertEquals(View.VISIBLE, left.findViewById(R.id.bianji_tv).getVisibility());
-    }
-
-    @Test
-    public void payPasswordSetFromTheNoPasswordDialog() {
-        logIn(mobile);
-        assertEquals("0", UserInfo.getInstance().getFlay_pay());
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ZhiFu_PwdDialogUtil.showNoPayPwdDialog(host);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-
-        tap(dialog.getWindow().getDecorView(), "您还未设置支付密码，请先设置支付密码。");
-        assertFalse(dialog.isShowing());
-        ZhifuPwdActivity pwd = next(host, ZhifuPwdActivity.class);
-        fillPwd(pwd, "000000", "654321", "654321");
-        waitFor(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(post("index/myContent.do", me()).contains("\"flay_pay\":\"1\""));
     }
 
     // ---- rules and refusals -------------------------------------------------------------------

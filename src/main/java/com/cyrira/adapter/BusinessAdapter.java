@@ -61,6 +61,8 @@ public class BusinessAdapter extends SimpleBaseRecycleViewAdapter<BusinessHolder
                 holder.manjian_iv.setVisibility(View.GONE);
             }
             holder.commodity_Price_tv.setText(bean.getMoney_qisong_yuan() + "起送");
+            holder.commodity_Sold_tv.setVisibility(View.VISIBLE);
+            holder.distance_tv.setVisibility(View.VISIBLE);
             // The fee is compared as the raw string "0", so only that exact text shows free
             // delivery.
             if (bean.getMoeny_peisong().equals("0")) {

@@ -54,10 +54,10 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                 displayImage(0, bean.get(0).getProductInfo().getProduct_image_url(), holder.mission_hall_iv,R.mipmap.icon_error);
             }
         }
-        // The unit price line uses getMoney_yuan while the summary uses getMoney, e.g. 3 items
-        // gives "共计3个商品 总计" followed by getMoney and "元".
+        // Both the price line and the summary show getMoney_yuan, e.g. 3 items gives
+        // "共计3个商品 总计" followed by getMoney_yuan and "元".
         holder.mission_money_tv.setText("¥"+myOrderAllBean.getMoney_yuan());
-        holder.mission_sun_tv.setText("共计"+myOrderAllBean.getProduct_num()+"个商品 总计"+myOrderAllBean.getMoney()+"元");
+        holder.mission_sun_tv.setText("共计"+myOrderAllBean.getProduct_num()+"个商品 总计"+myOrderAllBean.getMoney_yuan()+"元");
         holder.mission_money_x.setText("X"+myOrderAllBean.getProduct_num());
         // state_pay must be non-null. "0" is unpaid, "1" is paid and split further by state_deal,
         // "2" is closed and "3" is refund. Any other value sets none of the views below.

@@ -78,13 +78,13 @@ public class My_AttentionAdapter extends RecyclerView.Adapter<AttentionHolder>{
             } else {
                 holder.manjian_iv.setVisibility(View.GONE);
             }
-            // e.g. money_qisong "20" gives "20起送". A delivery fee of "0" shows as free delivery,
-            // otherwise e.g. "5" gives "5配送".
-            holder.commodity_Price_tv.setText(businessBean.getShopInfo().getMoney_qisong() + "起送");
+            // Amounts in yuan, e.g. money_qisong_yuan "20" gives "20起送". A raw delivery fee of "0"
+            // shows as free delivery, otherwise e.g. "5" yuan gives "5配送".
+            holder.commodity_Price_tv.setText(businessBean.getShopInfo().getMoney_qisong_yuan() + "起送");
             if (businessBean.getShopInfo().getMoeny_peisong().equals("0")) {
                 holder.commodity_Sold_tv.setText("免配送费");
             } else {
-                holder.commodity_Sold_tv.setText(businessBean.getShopInfo().getMoeny_peisong() + "配送");
+                holder.commodity_Sold_tv.setText(businessBean.getShopInfo().getMoeny_peisong_yuan() + "配送");
             }
             // Distance is shown in metres, e.g. "350" gives "350米".
             holder.distance_tv.setText(businessBean.getShopInfo().getDistance() + "米");

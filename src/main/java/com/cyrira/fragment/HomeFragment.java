@@ -120,6 +120,19 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         configImageLoader();
     }
 
+    /**
+     * Called by MainActivity once the location permission is granted: with a device fix, the
+     * nearby campus is asked for again from that position.
+     */
+    public void locateCampus() {
+        Location location = LocationUtils.getInstance(getActivity()).showLocation();
+        if (location != null) {
+            CyriRaApplication.latitude = String.valueOf(location.getLatitude());
+            CyriRaApplication.longitude = String.valueOf(location.getLongitude());
+            getPresenter().getCampusData(CyriRaApplication.longitude, CyriRaApplication.latitude);
+        }
+    }
+
     @Override
     public void onItemClick(View view, Object data) {
         super.onItemClick(view, data);

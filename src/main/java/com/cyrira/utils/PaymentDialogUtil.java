@@ -177,7 +177,7 @@ public class PaymentDialogUtil {
                             if (flay_pay.equals("0")) {
                                 ZhiFu_PwdDialogUtil.showNoPayPwdDialog(context);
                             } else {
-                                yueAccountPayPrester.getData(order_Id, price, business_type);
+                                ZhiFu_PwdDialogUtil.showYesPayPwdDialog(activity, price, order_Id, business_type, yueAccountPayPrester);
                             }
                         }
                     } catch (Exception e) {
@@ -212,7 +212,7 @@ public class PaymentDialogUtil {
                 if (flay_pay.equals("0")) {
                     ZhiFu_PwdDialogUtil.showNoPayPwdDialog(context);
                 } else {
-                    yueAccountPayPrester.getData(order_Id, price, business_type);
+                    ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPrester);
                 }
             }
         } catch (Exception e) {

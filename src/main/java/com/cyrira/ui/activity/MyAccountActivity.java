@@ -150,6 +150,7 @@ public class MyAccountActivity extends BaseViewActivity implements AccountDetail
         //收益明细数据
         bean = data;
         if (data != null) {
+            yue_num_tv.setText("￥" + data.getAccount().getBalance_yuan());
             if (!TextUtils.isEmpty(data.getWeekMoney())) {
                 week_shouyi.setText("￥" + data.getWeekMoney());
             }

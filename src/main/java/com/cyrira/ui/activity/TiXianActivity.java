@@ -136,7 +136,8 @@ public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPreste
 
             @Override
             public void afterTextChanged(Editable s) {
-                money = s.toString().trim();
+                // The field, not s: a cut made by setText above leaves s holding the longer text.
+                money = moneyEt.getText().toString().trim();
                 if (TextUtils.isEmpty(money) && !TextUtils.isEmpty(poundage)) {
                     tixianTv.setText("提现金额为0.00" +money + "元(含0.00手续费)");
                 }

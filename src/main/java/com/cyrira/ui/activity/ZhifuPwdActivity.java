@@ -83,8 +83,10 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
 
     @Override
     public void getZhifuPwd_Success(boolean b) {
-        // On success the screen stays open; only a toast confirms the change.
+        // On success the screen stays open; a toast confirms the change, and the cached user now
+        // has a pay password, so the next balance payment asks for it.
         if (b){
+            UserInfo.getInstance().setFlay_pay("1");
             Toast.makeText(this,"支付密码修改成功",Toast.LENGTH_SHORT).show();
         }
     }
