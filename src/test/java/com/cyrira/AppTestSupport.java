@@ -1,5 +1,6 @@
 package com.cyrira;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.cyrira.ui.LoginActivity;
 import com.cyrira.utils.SPUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -38,8 +40,14 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server once and points the app at it (HttpConstant reads the setting). */
+    /**
+     * Starts the stand-in server once and points the app at it (HttpConstant reads the setting).
+     * The run-time permissions are granted, as by a user who allowed them, so MainActivity asks
+     * for none.
+     */
     public static synchronized StandInServer server() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         if (server == null) {
             server = StandInServer.start(0);
             System.setProperty("cyrira.server", "http://127.0.0.1:" + server.port() + "/");

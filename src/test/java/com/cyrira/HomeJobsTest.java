@@ -58,8 +58,12 @@ public class HomeJobsTest {
 
     @Before
     @After
-    public void campusAsAtStart() {
+    public void campusAsAtStart() throws Exception {
         AppTestSupport.server();
+        // LocationUtils keeps the application (and its position) it was first asked with.
+        Field location = LocationUtils.class.getDeclaredField("instance");
+        location.setAccessible(true);
+        location.set(null, null);
         // Home sends these to find the nearest campus; a campus chosen here must not move others.
         CyriRaApplication.SCHOOLID = null;
         CyriRaApplication.SCHOOLXIAOQU = null;
@@ -101,14 +105,12 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theNearbyCampusFollowsTheDevicesPositionOnceLocationIsGranted() throws Exception {
-        Field instance = LocationUtils.class.getDeclaredField("instance");   // it holds an earlier test's application
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void theNearbyCampusFollowsTheDevicesPositionOnceLocationIsGranted() {
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE),
-                Arrays.asList(asked.requestedPermissions));
+        assertEquals(Arrays.asList(permissions), Arrays.asList(asked.requestedPermissions));
         waitFor(() -> "阳光大学".equals(label(main)));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);

@@ -232,7 +232,6 @@ public class ProfileJobsTest {
     public void loggedOutMyTabOffersOnlyLoginAndRegister() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
-        shadowOf(main).getNextStartedActivity();   // the permission request of the start
         click(main, R.id.my_tab_tv);
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_login_ly).getVisibility());
         assertEquals("--", text(main, R.id.yue_num_tv));
