@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrira.ui.LoginActivity;
+import com.cyrira.ui.activity.ZhifuPwdActivity;
 import com.cyrira.utils.SPUtil;
 
 import org.robolectric.Robolectric;
@@ -91,6 +92,14 @@ public final class AppTestSupport {
         View dialog = dialogShowing("请输入支付密码").getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.zhifu_pwd_ed)).setText(password);
         dialog.findViewById(R.id.go_zhifu_btn).performClick();
+    }
+
+    /** Fills the pay-password screen (old, new, repeat) and confirms. */
+    public static void fillPwd(ZhifuPwdActivity pwd, String old, String fresh, String repeat) {
+        ((TextView) pwd.findViewById(R.id.old_pwd_et)).setText(old);
+        ((TextView) pwd.findViewById(R.id.new_pwd_tv)).setText(fresh);
+        ((TextView) pwd.findViewById(R.id.repeat_pwd_et)).setText(repeat);
+        pwd.findViewById(R.id.queding_tv).performClick();
     }
 
     /** A plain form POST to the stand-in, for setting the scene outside the app. */

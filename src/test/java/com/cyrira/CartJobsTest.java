@@ -109,10 +109,7 @@ public class CartJobsTest {
                 .findViewsWithText(notice, "您还未设置支付密码，请先设置支付密码。", View.FIND_VIEWS_WITH_TEXT);
         ((View) notice.get(0).getParent()).performClick();
         ZhifuPwdActivity pwd = Robolectric.buildActivity(ZhifuPwdActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((TextView) pwd.findViewById(R.id.old_pwd_et)).setText("000000");
-        ((TextView) pwd.findViewById(R.id.new_pwd_tv)).setText("654321");
-        ((TextView) pwd.findViewById(R.id.repeat_pwd_et)).setText("654321");
-        pwd.findViewById(R.id.queding_tv).performClick();
+        AppTestSupport.fillPwd(pwd, "000000", "654321", "654321");
         waitFor(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("index/myContent.do", "user_id=" + UserInfo.getInstance().getUser_id()).contains("\"flay_pay\":\"1\""));
 

@@ -240,14 +240,14 @@ public class WalletJobsTest {
     public void payPasswordRefusesADifferentRepeatAndAWrongOldPassword() {
         logIn(mobile);
         ZhifuPwdActivity pwd = Robolectric.buildActivity(ZhifuPwdActivity.class).setup().get();
-        fillPwd(pwd, "000000", "111111", "111112");
+        AppTestSupport.fillPwd(pwd, "000000", "111111", "111112");
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         idle();
-        fillPwd(pwd, "000000", "111111", "111111");
+        AppTestSupport.fillPwd(pwd, "000000", "111111", "111111");
         waitFor(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         idle();
-        fillPwd(pwd, "999999", "222222", "222222");
+        AppTestSupport.fillPwd(pwd, "999999", "222222", "222222");
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -389,13 +389,6 @@ public class WalletJobsTest {
         });
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(bank, text(add, R.id.bank_et));
-    }
-
-    private static void fillPwd(ZhifuPwdActivity pwd, String old, String fresh, String repeat) {
-        ((TextView) pwd.findViewById(R.id.old_pwd_et)).setText(old);
-        ((TextView) pwd.findViewById(R.id.new_pwd_tv)).setText(fresh);
-        ((TextView) pwd.findViewById(R.id.repeat_pwd_et)).setText(repeat);
-        pwd.findViewById(R.id.queding_tv).performClick();
     }
 
     private static <V extends View> V find(View root, Class<V> type) {
