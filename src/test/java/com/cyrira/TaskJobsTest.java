@@ -72,15 +72,17 @@ public class TaskJobsTest {
 
     @Test
     public void missionHallOpensFromHomeSortsByPayAndARowOpensTheTask() {
-        String cheap = publishPaidTask(verifiedUser(true), "便宜的活" + System.nanoTime(), "1", "2");
+        // The dear task first: newest first lists the cheap one on top, so only the sorted reply
+        // puts the dear one there, and no earlier reply is still on its way when searching.
         String rich = verifiedUser(true);
         server().topUp(rich, "9000");
         String dear = publishPaidTask(rich, "最贵的活" + System.nanoTime(), "9999", "1");
+        String cheap = publishPaidTask(verifiedUser(true), "便宜的活" + System.nanoTime(), "1", "2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.mission_hall_iv) != null);
         clicked(main, R.id.mission_hall_iv);
         Mission_HallActivity hall = next(main, Mission_HallActivity.class);
-        waitFor(() -> rows(hall) > 0);
+        waitFor(() -> texts(row(hall, 0)).contains(name(cheap)));
 
         clicked(hall, R.id.jiage_ly);
         waitFor(() -> texts(row(hall, 0)).contains(name(dear)));
