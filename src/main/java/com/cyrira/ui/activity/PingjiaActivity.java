@@ -1,6 +1,5 @@
 package com.cyrira.ui.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -104,21 +103,9 @@ public class PingjiaActivity extends UpImageActivity<PingjiaContract.PingjiaPres
         } else if (TextUtils.isEmpty(content)) {
             showToast("请输入评价内容");
         } else {
-            StringBuilder urls = new StringBuilder();
-            for (Bitmap bitmap : bitmaps) {
-                String url = imageUrls.get(bitmap);
-                if (url == null) {
-                    showToast("图片上传中，请稍候");
-                    return false;
-                }
-                if (urls.length() > 0) {
-                    urls.append(",");
-                }
-                urls.append(url);
-            }
-            images_url = urls.toString();
+            images_url = uploadedUrls();
             level_star = String.valueOf((int) star);
-            ret = true;
+            ret = images_url != null;
         }
         return ret;
     }

@@ -148,6 +148,26 @@ public abstract class UpImageActivity<T extends SimplePresenter> extends BaseVie
         });
     }
 
+    /**
+     * The uploaded pictures' urls joined by commas, or null, after a toast, while one is still
+     * uploading.
+     */
+    String uploadedUrls() {
+        StringBuilder urls = new StringBuilder();
+        for (Bitmap bitmap : bitmaps) {
+            String url = imageUrls.get(bitmap);
+            if (url == null) {
+                showToast("图片上传中，请稍候");
+                return null;
+            }
+            if (urls.length() > 0) {
+                urls.append(",");
+            }
+            urls.append(url);
+        }
+        return urls.toString();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -1,6 +1,5 @@
 package com.cyrira.ui.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -118,20 +117,8 @@ public class WeiquangActivity extends UpImageActivity<WeiquanContract.WeiquanPre
         } else if (TextUtils.isEmpty(about_requirements)) {
             showToast("请输入原因");
         } else {
-            StringBuilder urls = new StringBuilder();
-            for (Bitmap bitmap : bitmaps) {
-                String url = imageUrls.get(bitmap);
-                if (url == null) {
-                    showToast("图片上传中，请稍候");
-                    return false;
-                }
-                if (urls.length() > 0) {
-                    urls.append(",");
-                }
-                urls.append(url);
-            }
-            images_url = urls.toString();
-            ret = true;
+            images_url = uploadedUrls();
+            ret = images_url != null;
         }
         return ret;
     }
