@@ -73,7 +73,7 @@ public class TaskJobsTest {
     @Test
     public void missionHallOpensFromHomeSortsByPayAndARowOpensTheTask() {
         // The dear task first: newest first lists the cheap one on top, so only the sorted reply
-        // puts the dear one there, and no earlier reply is still on its way when searching.
+        // puts the dear one there.
         String rich = verifiedUser(true);
         server().topUp(rich, "9000");
         String dear = publishPaidTask(rich, "最贵的活" + System.nanoTime(), "9999", "1");
@@ -82,14 +82,18 @@ public class TaskJobsTest {
         waitFor(() -> main.findViewById(R.id.mission_hall_iv) != null);
         clicked(main, R.id.mission_hall_iv);
         Mission_HallActivity hall = next(main, Mission_HallActivity.class);
-        waitFor(() -> texts(row(hall, 0)).contains(name(cheap)));
+        replied(); // the hall loads in onCreate and again in onResume
+        assertTrue(texts(row(hall, 0)).contains(name(cheap)));
 
         clicked(hall, R.id.jiage_ly);
-        waitFor(() -> texts(row(hall, 0)).contains(name(dear)));
+        replied();
+        assertTrue(texts(row(hall, 0)).contains(name(dear)));
 
         ((TextView) hall.findViewById(R.id.srech_et)).setText(name(cheap));
         clicked(hall, R.id.sousuo_tv);
-        waitFor(() -> rows(hall) == 1 && texts(row(hall, 0)).contains(name(cheap)));
+        replied();
+        assertEquals(1, rows(hall));
+        assertTrue(texts(row(hall, 0)).contains(name(cheap)));
         row(hall, 0).performClick();
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(Task_DetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -351,6 +355,11 @@ public class TaskJobsTest {
     }
 
     /** Clicks a view, idling before and after so ButterKnife's click guard is open again. */
+    /** Waits until every request sent has its reply: until then its "请稍后..." dialog shows. */
+    private static void replied() {
+        waitFor(() -> AppTestSupport.dialogShowing("请稍后...") == null);
+    }
+
     private static <T extends Activity> T clicked(T activity, int id) {
         waitFor(() -> true);
         activity.findViewById(id).performClick();
