@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import com.cyrira.ui.activity.Life_Service_Activity;
 import com.cyrira.ui.activity.Merchant_StoreActivity;
 import com.cyrira.ui.activity.My_AttentionActivity;
 import com.cyrira.ui.activity.Shopping_Mall_Activity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
@@ -163,6 +167,18 @@ public class ShopJobsTest {
         Merchant_StoreActivity store = openStore("阳光便利店");
         store.findViewById(R.id.iv_follow).performClick();
         waitFor(() -> AppTestSupport.post("index/getCollecFocusList.do", "user_id=" + UserInfo.getInstance().getUser_id()).contains("阳光便利店"));
+        // Every other shop too, the type "102" ones last: they head the list, and scrolling binds
+        // type "101" shops to rows that they used.
+        JsonArray shops = JsonParser.parseString(AppTestSupport.post("index/getRecShop.do", "pageNo=1&pageSize=20"))
+                .getAsJsonObject().getAsJsonObject("result").getAsJsonArray("shopInfoList");
+        for (String type : new String[]{"101", "102"}) {
+            for (JsonElement shop : shops) {
+                if (shop.getAsJsonObject().get("type").getAsString().equals(type) && !shop.toString().contains("阳光便利店")) {
+                    AppTestSupport.post("index/attentionShop.do", "user_id=" + UserInfo.getInstance().getUser_id()
+                            + "&shop_id=" + shop.getAsJsonObject().get("shop_id").getAsString());
+                }
+            }
+        }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.my_tab_tv).performClick();
@@ -170,6 +186,19 @@ public class ShopJobsTest {
         main.findViewById(R.id.my_attention_ry).performClick();
         My_AttentionActivity attention = next(main, My_AttentionActivity.class);
         SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) attention.findViewById(R.id.swipe_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == shops.size());
+        do {   // scrolled as a user would, in the screen's own height
+            list.scrollBy(0, 40);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                if (((TextView) item.findViewById(R.id.commodity_Price_tv)).getText().toString().endsWith("起送")) {
+                    assertEquals(View.VISIBLE, item.findViewById(R.id.commodity_Sold_tv).getVisibility());
+                    assertEquals(View.VISIBLE, item.findViewById(R.id.distance_tv).getVisibility());
+                }
+                ImageView manjian = (ImageView) item.findViewById(R.id.manjian_iv);
+                assertTrue(manjian.getVisibility() != View.VISIBLE || manjian.getDrawable() != null);
+            }
+        } while (list.canScrollVertically(1));
         waitFor(() -> row(list, "阳光便利店") != null);
         assertTrue(texts(row(list, "阳光便利店")).containsAll(Arrays.asList("10起送", "2配送")));
 

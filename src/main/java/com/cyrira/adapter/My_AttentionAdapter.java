@@ -81,6 +81,8 @@ public class My_AttentionAdapter extends RecyclerView.Adapter<AttentionHolder>{
             // Amounts in yuan, e.g. money_qisong_yuan "20" gives "20起送". A raw delivery fee of "0"
             // shows as free delivery, otherwise e.g. "5" yuan gives "5配送".
             holder.commodity_Price_tv.setText(businessBean.getShopInfo().getMoney_qisong_yuan() + "起送");
+            holder.commodity_Sold_tv.setVisibility(View.VISIBLE);
+            holder.distance_tv.setVisibility(View.VISIBLE);
             if (businessBean.getShopInfo().getMoeny_peisong().equals("0")) {
                 holder.commodity_Sold_tv.setText("免配送费");
             } else {
