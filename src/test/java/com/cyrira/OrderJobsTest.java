@@ -85,7 +85,8 @@ public class OrderJobsTest {
         waitFor(() -> shown(orders).contains("等待发货"));
         click(orders, "确认收货");
         confirm(true);
-        waitFor(() -> order(orderId).get("state_deal").getAsString().equals("1"));
+        waitFor(() -> shown(orders).contains("无数据")); // the tab's reload has its reply before the next tab asks
+        assertEquals("1", order(orderId).get("state_deal").getAsString());
 
         click(orders, "已完成");
         waitFor(() -> shown(orders).contains("申请维权"));

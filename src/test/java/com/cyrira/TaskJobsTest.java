@@ -354,12 +354,12 @@ public class TaskJobsTest {
         }
     }
 
-    /** Clicks a view, idling before and after so ButterKnife's click guard is open again. */
     /** Waits until every request sent has its reply: until then its "请稍后..." dialog shows. */
     private static void replied() {
         waitFor(() -> AppTestSupport.dialogShowing("请稍后...") == null);
     }
 
+    /** Clicks a view, idling before and after so ButterKnife's click guard is open again. */
     private static <T extends Activity> T clicked(T activity, int id) {
         waitFor(() -> true);
         activity.findViewById(id).performClick();
