@@ -3,7 +3,6 @@ package com.cyrira;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -36,8 +35,10 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicLong;
 
 import static com.cyrira.AppTestSupport.PASSWORD;
+import static com.cyrira.AppTestSupport.next;
 import static com.cyrira.AppTestSupport.post;
 import static com.cyrira.AppTestSupport.server;
+import static com.cyrira.AppTestSupport.text;
 import static com.cyrira.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,16 +226,6 @@ public class AuthJobsTest {
 
     private static String freshMobile() {
         return String.valueOf(mobiles.incrementAndGet());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void fill(Activity screen, String mobile, String code, String password, String repeat) {

@@ -14,7 +14,6 @@ import com.cyrira.ui.activity.Merchant_StoreActivity;
 import com.cyrira.ui.activity.My_Common_AddressActivity;
 import com.cyrira.ui.activity.ZhifuPwdActivity;
 import com.cyrira.utils.MD5;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import static com.cyrira.AppTestSupport.next;
 import static com.cyrira.AppTestSupport.post;
+import static com.cyrira.AppTestSupport.row;
+import static com.cyrira.AppTestSupport.text;
 import static com.cyrira.AppTestSupport.texts;
 import static com.cyrira.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -289,28 +291,5 @@ public class CartJobsTest {
     /** The logged-in user's orders of a type of my orders (2 unpaid, 0 paid and in progress). */
     private static String orders(String type) {
         return post("index/getMyOrderList.do", "user_id=" + UserInfo.getInstance().getUser_id() + "&type=" + type);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The row of a list that shows the text, or null. */
-    private static View row(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 8000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 }

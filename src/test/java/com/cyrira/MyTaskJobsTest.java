@@ -23,7 +23,6 @@ import com.cyrira.utils.MD5;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,9 +45,11 @@ import java.util.Map;
 
 import standin.StandInServer;
 
+import static com.cyrira.AppTestSupport.enc;
 import static com.cyrira.AppTestSupport.logIn;
 import static com.cyrira.AppTestSupport.newUser;
 import static com.cyrira.AppTestSupport.post;
+import static com.cyrira.AppTestSupport.result;
 import static com.cyrira.AppTestSupport.server;
 import static com.cyrira.AppTestSupport.texts;
 import static com.cyrira.AppTestSupport.waitFor;
@@ -450,19 +450,5 @@ public class MyTaskJobsTest {
 
     private static String day(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
-    }
-
-    private static JsonElement result(String reply) {
-        JsonObject o = JsonParser.parseString(reply).getAsJsonObject();
-        assertEquals(reply, "0", o.get("status").getAsString());
-        return o.get("result");
-    }
-
-    private static String enc(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -20,7 +20,6 @@ import com.cyrira.ui.activity.WeiquangActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cyrira.AppTestSupport.enc;
+import static com.cyrira.AppTestSupport.next;
 import static com.cyrira.AppTestSupport.post;
+import static com.cyrira.AppTestSupport.result;
 import static com.cyrira.AppTestSupport.texts;
 import static com.cyrira.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -279,12 +280,6 @@ public class OrderJobsTest {
         return next(main, screen);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static WeiquangActivity weiquan(String orderId) {
         Intent intent = new Intent().putExtra("about_id", orderId).putExtra("shop_id", "");
         return Robolectric.buildActivity(WeiquangActivity.class, intent).setup().get();
@@ -383,19 +378,5 @@ public class OrderJobsTest {
     private String balance() {
         return result(post("index/getAccount.do", "user_id=" + userId + "&pageNo=1&pageSize=30"))
                 .getAsJsonObject().getAsJsonObject("account").get("balance_yuan").getAsString();
-    }
-
-    private static JsonElement result(String reply) {
-        JsonObject o = JsonParser.parseString(reply).getAsJsonObject();
-        assertEquals(reply, "0", o.get("status").getAsString());
-        return o.get("result");
-    }
-
-    private static String enc(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -2,11 +2,9 @@ package com.cyrira;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -37,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.cyrira.AppTestSupport.next;
+import static com.cyrira.AppTestSupport.row;
+import static com.cyrira.AppTestSupport.text;
 import static com.cyrira.AppTestSupport.texts;
 import static com.cyrira.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -237,30 +238,6 @@ public class ShopJobsTest {
     private static String count(ListView products, String name) {
         TextView count = (TextView) row(products, name).findViewById(R.id.commodity_number_tv);
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The row of a list that shows the text, or null. */
-    private static View row(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 8000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Builds the activity that the given one started last. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Starts MainActivity, taps a view of the home tab and builds the activity it starts. */

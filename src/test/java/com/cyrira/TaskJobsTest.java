@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.cyrira.AppTestSupport.newUser;
+import static com.cyrira.AppTestSupport.next;
 import static com.cyrira.AppTestSupport.post;
 import static com.cyrira.AppTestSupport.server;
 import static com.cyrira.AppTestSupport.texts;
@@ -330,13 +331,6 @@ public class TaskJobsTest {
         } catch (Exception e) {
             throw new AssertionError(json, e);
         }
-    }
-
-    /** The screen the last one started, built from its intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Task_DetailsActivity details(String task) {

@@ -294,9 +294,7 @@ public class WalletJobsTest {
     /** Builds the activity the given one starts next (once the reply that starts it has come), as the system would. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = AppTestSupport.next(from, type);
         idle();
         return activity;
     }
