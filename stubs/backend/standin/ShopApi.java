@@ -366,6 +366,9 @@ final class ShopApi {
 
     private Object accountPay(Req r) {
         Row u = d.user(r);
+        if (u.s("_pay_pwd").isEmpty() || !u.s("_pay_pwd").equals(r.f("pay_pwd"))) {
+            throw new Fail(u.s("_pay_pwd").isEmpty() ? "请先设置支付密码" : "支付密码错误");
+        }
         Payable p = d.payable(r.f("order_id"), u);
         d.move(u, p.amount, "-", "1", p.subject(), "");
         p.markPaid();

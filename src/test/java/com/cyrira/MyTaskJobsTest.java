@@ -279,7 +279,7 @@ public class MyTaskJobsTest {
                 + "&time_start_work=" + enc(day(2)) + "&time_end_work=" + enc(day(3)) + "&school_name=" + enc("阳光大学")
                 + "&benefits1=1&benefits2=0&benefits3=0&task_desc=" + enc("搬书")))
                 .getAsJsonObject().getAsJsonObject("task").get("task_id").getAsString();
-        result(post("index/accountPay.do", "user_id=" + publisherId + "&order_id=" + taskId));
+        result(post("index/accountPay.do", "user_id=" + publisherId + "&order_id=" + taskId + "&pay_pwd=123456"));
     }
 
     /** A fresh worker (verified, 1000 yuan) signs up for one place and pays the deposit. */
@@ -288,7 +288,7 @@ public class MyTaskJobsTest {
         workerId = userId(worker);
         grabId = result(post("index/insertTaskGrab.do", "user_id=" + workerId + "&task_id=" + taskId + "&num_people=1"))
                 .getAsJsonObject().get("task_grab_id").getAsString();
-        result(post("index/accountPay.do", "user_id=" + workerId + "&order_id=" + grabId));
+        result(post("index/accountPay.do", "user_id=" + workerId + "&order_id=" + grabId + "&pay_pwd=123456"));
     }
 
     /** The clock passes the task's start of work: the stand-in moves it to 98 (进行中) on the next request. */
@@ -322,7 +322,8 @@ public class MyTaskJobsTest {
         String orderId = result(post("index/insertOrder.do", "user_id=" + userId + "&jsonMessage=" + enc(json)
                 + "&address_id=" + addressId)).getAsJsonObject().get("order_id").getAsString();
         server().topUp(mobile, "100");
-        result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId));
+        result(post("index/updatePayPwd.do", "user_id=" + userId + "&new_pwd=123456&pay_pwd=123456"));
+        result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId + "&pay_pwd=123456"));
         result(post("index/updateOrder.do", "order_id=" + orderId + "&type=3"));
         JsonElement first = result(post("index/getMyOrderList.do", "user_id=" + userId + "&type=1&pageNo=1&pageSize=20"))
                 .getAsJsonObject().getAsJsonArray("orderList").get(0);
@@ -334,6 +335,7 @@ public class MyTaskJobsTest {
         String id = userId(mobile);
         result(post("index/shiMing.do", "user_id=" + id + "&real_name=" + enc("李四") + "&idcard_number=110101199001011234"));
         result(post("index/xueSheng.do", "user_id=" + id + "&school_name=" + enc("阳光大学") + "&student_id=20240001"));
+        result(post("index/updatePayPwd.do", "user_id=" + id + "&new_pwd=123456&pay_pwd=123456"));
         server().topUp(mobile, "1000");
         return mobile;
     }

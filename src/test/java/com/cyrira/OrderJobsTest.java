@@ -76,6 +76,10 @@ public class OrderJobsTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.yue_radiobutton).performClick();
         pay.findViewById(R.id.go_zhifu_btn).performClick();
+        AppTestSupport.enterPayPassword("654321");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", order(orderId).get("state_pay").getAsString());
+        pay.findViewById(R.id.go_zhifu_btn).performClick();
         AppTestSupport.enterPayPassword("123456");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", order(orderId).get("state_pay").getAsString());
@@ -246,6 +250,7 @@ public class OrderJobsTest {
         mobile = AppTestSupport.newUser();
         AppTestSupport.logIn(mobile);
         userId = UserInfo.getInstance().getUser_id();
+        result(post("index/updatePayPwd.do", "user_id=" + userId + "&new_pwd=123456&pay_pwd=123456"));
         String addressId = result(post("index/insertAddress.do", "user_id=" + userId + "&contact_name=" + enc("李四")
                 + "&contact_mobile=" + mobile + "&contact_address=" + enc("阳光大学北区5栋"))).getAsJsonObject().get("address_id").getAsString();
         String shopId = null;
@@ -262,7 +267,7 @@ public class OrderJobsTest {
                 + "&address_id=" + addressId)).getAsJsonObject().get("order_id").getAsString();
         if (paid) {
             AppTestSupport.server().topUp(mobile, "6");
-            result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId + "&money=6&business_type=1"));
+            result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId + "&money=6&business_type=1&pay_pwd=123456"));
         }
         if (received) {
             result(post("index/updateOrder.do", "order_id=" + orderId + "&type=3"));

@@ -155,6 +155,7 @@ public class TaskJobsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(title, "￥20/天", "阳光大学", "￥40")));
 
         payIn(confirm, R.id.zhifu_btn, R.id.yue_radiobutton);
+        AppTestSupport.enterPayPassword("123456");
         waitFor(confirm::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("960", account(publisher, "balance_yuan"));
@@ -280,7 +281,7 @@ public class TaskJobsTest {
     private static String publishPaidTask(String publisher, String name, String price, String max) {
         String token = token(publisher);
         String id = field(insertTask(token, name, price, max), "task", "task_id");
-        post("index/accountPay.do", "token=" + token + "&order_id=" + id + "&business_type=2");
+        post("index/accountPay.do", "token=" + token + "&order_id=" + id + "&business_type=2&pay_pwd=123456");
         return id + "|" + name;
     }
 
@@ -318,6 +319,7 @@ public class TaskJobsTest {
         String token = token(mobile);
         post("index/shiMing.do", "token=" + token + "&real_name=李四&idcard_number=110101199001011234");
         post("index/xueSheng.do", "token=" + token + "&school_name=阳光大学&student_id=20240001");
+        post("index/updatePayPwd.do", "token=" + token + "&new_pwd=123456&pay_pwd=123456");
         if (rich) {
             server().topUp(mobile, "1000");
         }

@@ -6,11 +6,11 @@ import com.privoto.library.contract.view.base.MvpView;
 
 public interface YueAccountPayContract {
     interface YueAccountPayModel extends Model {
-        void getData(String userId, String orderId, String payPass);
+        void getData(String orderId, String money, String businessType, String payPwd);
     }
 
     interface YueAccountPayPrester extends SimplePresenter{
-        void getData(String userId, String orderId, String payPass);
+        void getData(String orderId, String money, String businessType, String payPwd);
         /**
          * Success carries an orderCode String instead of a boolean, and this signature mirrors
          * YueAccountPayView.

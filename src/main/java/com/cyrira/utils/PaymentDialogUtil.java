@@ -81,7 +81,7 @@ public class PaymentDialogUtil {
                     } else if (zhifuType == 1) {
                         Toast.makeText(context, "正在开发中", Toast.LENGTH_SHORT).show();
                     } else {
-                        yueAccountPayPrester.getData(order_Id, price, business_type);
+                        ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPrester);
                         dialog.dismiss();
                     }
                 } catch (Exception e) {

@@ -42,7 +42,7 @@ public class ZhiFu_PwdDialogUtil {
                     if (TextUtils.isEmpty(zhifu_pwd_ed.getText().toString().trim())) {
                         Toast.makeText(context, "请输入支付密码！", Toast.LENGTH_SHORT).show();
                     } else if (zhifu_pwd_ed.getText().toString().trim().length() == 6) {
-                        prester.getData(order_Id, price, business_type);
+                        prester.getData(order_Id, price, business_type, zhifu_pwd_ed.getText().toString().trim());
                         dialog.dismiss();
                     } else {
                         Toast.makeText(context, "支付密码格式错误！", Toast.LENGTH_SHORT).show();

@@ -35,7 +35,7 @@ public class YueAccountModelImpl extends BaseModel<YueAccountPresenter> implemen
     }
 
     @Override
-    public void getData(String order_id, String money, String business_type) {
+    public void getData(String order_id, String money, String business_type, String pay_pwd) {
         // TreeMap keeps keys sorted for getFullMap.
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("token", SPUtil.get("cache_token_info","token",""));
@@ -43,6 +43,7 @@ public class YueAccountModelImpl extends BaseModel<YueAccountPresenter> implemen
         treeMap.put("order_id", order_id);
         treeMap.put("money", money);
         treeMap.put("business_type", business_type);
+        treeMap.put("pay_pwd", pay_pwd);
 
 
 

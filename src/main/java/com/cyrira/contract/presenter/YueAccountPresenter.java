@@ -31,8 +31,8 @@ public class YueAccountPresenter extends BasePresenter<YueAccountPayContract.Yue
     }
 
     @Override
-    public void getData(String order_id, String money, String business_type) {
-        mModel.getData(order_id, money, business_type);
+    public void getData(String order_id, String money, String business_type, String pay_pwd) {
+        mModel.getData(order_id, money, business_type, pay_pwd);
     }
 
     /**
