@@ -1,10 +1,12 @@
 package com.cyrira.component.bean;
 
+import java.io.Serializable;
+
 /**
  * Holds one comment entry, with every value kept as a String. Star level and creation time are not
  * parsed or checked here.
  */
-public class WorkPingjiaBean {
+public class WorkPingjiaBean implements Serializable {
 
     private String nick_name;
     private String content;

@@ -155,7 +155,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         // School id and coordinates are read from static application fields when the call is made,
         // so they must hold current values before this runs.
         treeMap.put("school_id", CyriRaApplication.SCHOOLID);
-        treeMap.put("pageNo", 1);
+        treeMap.put("pageNo", page);
         treeMap.put("pageSize", 20);
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);

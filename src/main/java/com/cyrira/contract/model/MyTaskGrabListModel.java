@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.privoto.library.utils.http.HttpConstant;
-import com.cyrira.component.bean.LocationBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.component.bean.UserTaskListBean;
 import com.cyrira.contract.MyTaskGrabListContract;
@@ -45,7 +44,7 @@ public class MyTaskGrabListModel extends BaseModel<MyTaskGrabListContract.MyTask
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String json) {
-                List<LocationBean> object = new ArrayList<>();
+                List<UserTaskListBean> object = new ArrayList<>();
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);

@@ -55,10 +55,8 @@ public class RegisterModeImpl extends BaseModel<RegisterPresenter> implements Re
                         String token = new JSONObject(rst).optString("token");
                         SPUtil.put("cache_token_info", "token", token);
                         String uinfo = new JSONObject(rst).optString("user");
-                        if (!TextUtils.isEmpty(rst)) {
+                        if (!TextUtils.isEmpty(uinfo)) {
                             Gson gson = new Gson();
-                            // If "user" is absent, Gson returns null and saveInfoCache throws.
-                            // Only JSONException is caught here.
                             UserInfo user = gson.fromJson(uinfo, UserInfo.class);
                             user.saveInfoCache();
                             // Success is reported only after the token and user info are cached. A

@@ -57,7 +57,7 @@ public class WorkPingjiaModeImpl extends BaseModel<WorkPingjiaContract.WorkPingj
                     }.getType());
                 }
                 getPresenter().getWorkPingjiaDetailDeatil(bean);
-                getPresenter().onLoadMoreData(page,bean.getCommentList());
+                getPresenter().onLoadMoreData(page, bean == null ? null : bean.getCommentList());
             }
 
             @Override

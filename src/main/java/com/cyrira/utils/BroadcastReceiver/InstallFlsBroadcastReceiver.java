@@ -33,8 +33,9 @@ public class InstallFlsBroadcastReceiver extends BroadcastReceiver {
                 Uri downloadFileUri = dManager.getUriForDownloadedFile(myDwonloadID);
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
                 // A receiver's context is not an Activity, and starting an activity from it
-                // without this flag throws.
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // without the new-task flag throws; the installer may read the content uri only
+                // through the grant.
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(install);
             }
 

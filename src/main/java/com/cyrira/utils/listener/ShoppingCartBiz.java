@@ -206,10 +206,8 @@ public class ShoppingCartBiz {
                 // empty, both result entries stay null.
                 if (listGoods.get(i).getProductInfoList().get(j).getProduct_id().equals(product_id)) {
                     selectedCount = listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num() + "";// 商品数
-                    // The price must reduce to a whole number here, as "12.00" does to "12".
-                    // Integer.valueOf throws NumberFormatException on a value like "12.5".
-                    int intValue = Integer.valueOf(subZeroAndDot(listGoods.get(i).getProductInfoList().get(j).getProduct_price_yuan()));//单价
-                    selectedMoney = listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num() * intValue + "";//单品的总价
+                    String price = subZeroAndDot(listGoods.get(i).getProductInfoList().get(j).getProduct_price_yuan());//单价
+                    selectedMoney = DecimalUtil.multiply(price, selectedCount);//单品的总价
                 }
             }
             infos[0] = selectedCount;
