@@ -61,7 +61,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServiceP
                         // never reassigned and stays empty.
                         JSONObject object = new JSONObject(info);
 
-                        String levelList = object.optString("shopInfoList");
+                        String levelList = object.optString("shopInfoList", "[]");
 
                         Gson gson = new Gson();
                         list = gson.fromJson(levelList, new TypeToken<List<ShopInfoListBean>>() {
@@ -97,7 +97,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServiceP
                     try {
                         JSONObject object = new JSONObject(info);
 
-                        String levelList = object.optString("dirOneList");
+                        String levelList = object.optString("dirOneList", "[]");
 
                         Gson gson = new Gson();
                         list = gson.fromJson(levelList, new TypeToken<List<StoreTypeBean>>() {

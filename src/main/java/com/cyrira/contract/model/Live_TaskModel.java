@@ -58,7 +58,7 @@ public class Live_TaskModel extends BaseModel<Live_TaskContract.Live_TaskPrester
                     try {
                         JSONObject object = new JSONObject(info);
 
-                        String levelList = object.optString("taskList");
+                        String levelList = object.optString("taskList", "[]");
 
                         Gson gson = new Gson();
                         list = gson.fromJson(levelList, new TypeToken<List<Live_TaskBean>>() {

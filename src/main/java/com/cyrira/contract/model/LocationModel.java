@@ -49,20 +49,21 @@ public class LocationModel extends BaseModel<Location_ListContract.Location_List
 
             @Override
             public void onNext(String info) {
-                // Kept as the result when info is empty or when any parsing step throws.
+                // Kept as the result when info is empty; a parsing step that throws reports null.
                 List<LocationBean> list = new ArrayList();
 
                 if (!TextUtils.isEmpty(info)) {
                     try {
                         JSONObject object = new JSONObject(info);
 
-                        String levelList = object.optString("schoolInfoList");
+                        String levelList = object.optString("schoolInfoList", "[]");
 
                         Gson gson = new Gson();
                         list = gson.fromJson(levelList, new TypeToken<List<LocationBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        list = null;
                     }
                 }
                 getPresenter().onLoadMoreData(page, list);

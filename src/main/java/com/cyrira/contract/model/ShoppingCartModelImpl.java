@@ -177,10 +177,9 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
                 // An empty body skips the presenter call entirely.
                 if (!TextUtils.isEmpty(rst)){
                     try {
-                        String shopInfoList = new JSONObject(rst).optString("shopInfoList");
+                        // A missing "shopInfoList" reads as an empty list.
+                        String shopInfoList = new JSONObject(rst).optString("shopInfoList", "[]");
                         Gson gson = new Gson();
-                        // A missing "shopInfoList" makes data null. The log line below then
-                        // throws, and the catch skips loadShopCarList.
                         List<ShoppingCartData> data = gson.fromJson(shopInfoList, new TypeToken<List<ShoppingCartData>>() {}.getType());
                         Log.e("==",data.toString());
                         getPresenter().loadShopCarList(data);

@@ -54,11 +54,11 @@ public class ShouZhiModeImpl extends BaseModel<ListPresenter>
                 try {
                     String  detaiList = new JSONObject(response).optString("detailList");
 
-                    // An empty list is passed when "detailList" is missing or empty; null is
+                    // An empty list is passed when "detailList" is missing, null or empty; null is
                     // passed only from onError, so the presenter can tell "no rows" from "request
                     // failed".
                     List<ShouZhiBean> listBean = new ArrayList<>();
-                    if (!TextUtils.isEmpty(detaiList)) {
+                    if (!TextUtils.isEmpty(detaiList) && !"null".equals(detaiList)) {
                         Gson gson = new Gson();
                         listBean = gson.fromJson(detaiList, new TypeToken<List<ShouZhiBean>>() {
                         }.getType());

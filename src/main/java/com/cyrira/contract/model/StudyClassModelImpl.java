@@ -53,11 +53,11 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
                 try {
                     String  detaiList = new JSONObject(response).optString("dictionList");
 
-                    // When "dictionList" is missing or empty, showStudyInfo receives an empty
+                    // When "dictionList" is missing, null or empty, showStudyInfo receives an empty
                     // list, not null.
                     List<StudyClassBean> listBean = new ArrayList<>();
 
-                    if (!TextUtils.isEmpty(detaiList)) {
+                    if (!TextUtils.isEmpty(detaiList) && !"null".equals(detaiList)) {
                         Gson gson = new Gson();
                         listBean = gson.fromJson(detaiList, new TypeToken<List<StudyClassBean>>() {
                         }.getType());

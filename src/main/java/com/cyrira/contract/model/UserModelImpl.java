@@ -63,8 +63,9 @@ public class UserModelImpl extends BaseModel<UserPresenter> implements UserContr
                         getPresenter().getLogin_Success(true);
                     }
                 } catch (JSONException e) {
-                    // A non-JSON response reports neither success nor failure.
+                    // A non-JSON response reports failure.
                     e.printStackTrace();
+                    getPresenter().getLogin_Success(false);
                 }
             }
 
