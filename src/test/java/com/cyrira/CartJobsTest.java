@@ -132,6 +132,9 @@ public class CartJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
 
         AppTestSupport.logIn(AppTestSupport.newUser());
+        loggedOut.findViewById(R.id.home_tab_tv).performClick();
+        loggedOut.findViewById(R.id.shopping_tab_tv).performClick();
+        assertEquals(View.GONE, loggedOut.findViewById(R.id.rlShoppingCartLogin).getVisibility());
         addToCart("阳光便利店", "可乐", 1);
         MainActivity main = cartTab();
         main.findViewById(R.id.btnSettle).performClick();

@@ -181,6 +181,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aThreePartVersionBelowTheOfferIsOfferedTheUpdate() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.5";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void noCampusOrBannerNearbyKeepsHomeAndLoadsItsShops() {
+        MainActivity main = home();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        home.getPresenter().showAdvertisementInfo(new ArrayList<>());
+        home.getPresenter().showCampusInfo(new ArrayList<>());
+        waitFor(() -> "阳光大学".equals(label(main)) && rows(list(main)).contains("阳光便利店"));
+    }
+
+    @Test
     public void aSearchForAnUnknownCampusShowsTheEmptyView() {
         LocationActivity location = Robolectric.buildActivity(LocationActivity.class).setup().get();
         waitFor(() -> rows(list(location)).contains("阳光大学"));

@@ -19,6 +19,7 @@ import com.cyrira.ui.LoginActivity;
 import com.cyrira.ui.activity.AboutOurActivity;
 import com.cyrira.ui.activity.Edit_AddressActivity;
 import com.cyrira.ui.activity.Mission_HallActivity;
+import com.cyrira.ui.activity.MyAccountActivity;
 import com.cyrira.ui.activity.My_Common_AddressActivity;
 import com.cyrira.ui.activity.NameProveActivity;
 import com.cyrira.ui.activity.Personal_DataActivity;
@@ -78,6 +79,17 @@ public class ProfileJobsTest {
         assertEquals("12.5", text(main, R.id.yue_num_tv));
         assertEquals(R.mipmap.shiming_icon, imageRes(main, R.id.shiming_renzheng));
         assertEquals(R.mipmap.xueshimao_icon, imageRes(main, R.id.xuexiao_renzheng));
+    }
+
+    @Test
+    public void theBalanceOpensMyAccountBeforeTheProfileArrives() {
+        logIn(newUser());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.onViewClicked(main.findViewById(R.id.my_tab_tv)); // no idle, so the profile's reply still waits
+        main.findViewById(R.id.account_ly).performClick();
+        waitFor(() -> true);
+        assertEquals(MyAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

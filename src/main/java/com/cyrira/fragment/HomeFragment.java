@@ -188,11 +188,16 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         // Looks the carousel up in the activity's FragmentManager, not the child one.
         cycleViewPager = (CycleViewPager) getActivity().getFragmentManager()
                 .findFragmentById(R.id.fragment_cycle_viewpager_content);
+        // Each delivery rebuilds the carousel from its own banners; with none, the carousel stays.
+        views.clear();
+        if (infos.isEmpty()) {
+            return;
+        }
 
         // 将最后一个ImageView添加进来
         views.add(ViewFactory.getImageView(getActivity(), infos.get(infos.size() - 1).getNews_title_image_url()));
         // The list ends up as last, all banners, then first. For banners A,B,C that is C,A,B,C,A
-        // (5 views), so the pager can wrap around smoothly. It requires at least one banner.
+        // (5 views), so the pager can wrap around smoothly.
         for (int i = 0; i < infos.size(); i++) {
             views.add(ViewFactory.getImageView(getActivity(), infos.get(i).getNews_title_image_url()));
         }
@@ -275,7 +280,11 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     @Override
     public void showCampusInfo(List<NearBySchoolBean> list) {
         nearBySchoolBean = list;//附近校园数据集合
-        // Requires a non-empty list. Element 0 is used without checking.
+        // With no campus nearby, the current campus stays and its merchants are loaded.
+        if (nearBySchoolBean.isEmpty()) {
+            getPresenter().getBussinessData();
+            return;
+        }
         xiaoqu_tv.setText(nearBySchoolBean.get(0).getSchool_name());
         //默认初始化显示的举例最近的学校,并将得到的学校信息存放于常量类
         CyriRaApplication.SCHOOLXIAOQU = nearBySchoolBean.get(0).getSchool_name();
@@ -302,13 +311,22 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
 
     @Override
     public void UpdateInfo(List<VersonUpdateBean> versonUpdateBean) {
-        // Only the first entry is checked. Both versions are parsed as decimals, e.g. "1.2" <
-        // "1.3" prompts an update.
+        // Only the first entry is checked, and none means no update. The versions are compared
+        // part by part as numbers, e.g. "1.9" < "1.10" < "1.10.1" prompts an update.
+        if (versonUpdateBean.isEmpty()) {
+            return;
+        }
         VersonUpdateBean mUpdate = versonUpdateBean.get(0);
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
+        String[] have = BaseUtils.getVersionName(getActivity()).split("\\.");
+        String[] offered = code.split("\\.");
+        int diff = 0;
+        for (int i = 0; diff == 0 && i < Math.max(have.length, offered.length); i++) {
+            diff = Integer.parseInt(i < offered.length ? offered[i] : "0") - Integer.parseInt(i < have.length ? have[i] : "0");
+        }
         //判断是否需要升级
-        if (Double.valueOf(BaseUtils.getVersionName(getActivity())) < Double.valueOf(code)) {
+        if (diff > 0) {
             //保存升级信息
             UpdateManager updateManager = new UpdateManager(getActivity(), null, downloadurl);
             //检测软件更新
@@ -323,7 +341,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         getPresenter().destory();
     }
 

@@ -182,12 +182,14 @@ public class MyFragment extends BaseViewFragment<MyContract.MyPrester> implement
                 startActivity(new Intent(getActivity(), RegisterActivity.class));
                 break;
             case R.id.account_ly:
-                // This entry reads fields from myBean, so My_Success must already have delivered
-                // it.
+                // Avatar and balance go along once My_Success has delivered myBean; before that
+                // the account screen opens without them.
                 if (islogin) {
                     Intent intent = new Intent(getActivity(), MyAccountActivity.class);
-                    intent.putExtra("user_image", myBean.getUser().getHead_image_url());
-                    intent.putExtra("yue_text", myBean.getAccount().getBalance_yuan());
+                    if (myBean != null) {
+                        intent.putExtra("user_image", myBean.getUser().getHead_image_url());
+                        intent.putExtra("yue_text", myBean.getAccount().getBalance_yuan());
+                    }
                     startActivity(intent);
                 } else {
                     showToast("请先登录");
@@ -306,6 +308,7 @@ public class MyFragment extends BaseViewFragment<MyContract.MyPrester> implement
         // An empty signature hides the line instead of showing blank space.
         if (!TextUtils.isEmpty(myBean.getUser().getSign_up())) {
             personalized_signature_tv.setText(myBean.getUser().getSign_up());
+            personalized_signature_tv.setVisibility(View.VISIBLE);
         } else {
             personalized_signature_tv.setVisibility(View.GONE);
         }

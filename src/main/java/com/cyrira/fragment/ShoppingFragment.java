@@ -96,8 +96,8 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         DBHelper.init(getActivity());
         ToastHelper.getInstance().init(getActivity());
         ShoppingCartBiz.checkItem(false, ivSelectAll);
-        // Without a user id only the login panel is shown. The presenters and the adapter are
-        // created only in the logged-in branch.
+        // Without a user id only the login panel is shown; with one it is hidden. The presenters
+        // and the adapter are created only in the logged-in branch.
         if (TextUtils.isEmpty(UserInfo.getInstance().getUser_id())) {
             rlShoppingCartLogin.setVisibility(View.VISIBLE);
             tv_login.setOnClickListener(new View.OnClickListener() {
@@ -109,6 +109,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             });
         } else {
             Log.i("wuxiao", "initViewsAndEvents");
+            rlShoppingCartLogin.setVisibility(View.GONE);
             data.clear();
             shoppingCartPresenter = new ShoppingCartPresenter(getActivity(),this);
             shoppingCartPresenter.getShopCarList(UserInfo.getInstance().getUser_id());

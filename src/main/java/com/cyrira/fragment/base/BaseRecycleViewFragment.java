@@ -163,7 +163,7 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
                 // Replaces a page that is already fully shown, otherwise appends. For example,
                 // with a PAGE_SIZE of 10, a first page number of 1 and 30 items shown, page 2
                 // replaces items 10 to 19.
-                if(page < adapter.getItemCount() / HttpConstant.PAGE_SIZE){
+                if(page <= adapter.getItemCount() / HttpConstant.PAGE_SIZE){
                     adapter.replaceToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
                 }else {
                     adapter.appendToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);

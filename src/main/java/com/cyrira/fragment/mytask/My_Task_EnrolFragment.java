@@ -164,9 +164,8 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in onDestroy. If the view is recreated while the
-        // fragment lives on, this runs again, and EventBus throws when a subscriber registers
-        // twice.
+        // Registered here and unregistered in onDestroyView, so a view recreated while the
+        // fragment lives on registers once again.
         EventBus.getDefault().register(this);
 
 
@@ -197,8 +196,9 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        taskTypePrester.destory();
         EventBus.getDefault().unregister(this);
     }
 

@@ -135,10 +135,10 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with unregister in onDestroy. Without that, the bus would keep delivering events
-        // to a destroyed fragment.
+        // Paired with unregister in onDestroyView. Without that, the bus would keep delivering
+        // events to a destroyed view.
         EventBus.getDefault().register(this);
-        // onDestroy releases both presenters, so they must exist by then.
+        // onDestroyView releases both presenters, so they must exist by then.
         deleteTaskPrester = new DeleteTaskPresenter(this, this);
         taskTypePrester = new TaskType1Presenter(this, this);
     }
@@ -228,9 +228,14 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every presenter is released and the bus unregistered, so no callback reaches the
-        // destroyed fragment.
         getPresenter().destory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view's presenters are released and the bus unregistered, so no callback reaches the
+        // destroyed view.
         deleteTaskPrester.destory();
         taskTypePrester.destory();
         EventBus.getDefault().unregister(this);

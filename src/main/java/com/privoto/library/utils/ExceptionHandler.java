@@ -43,8 +43,8 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void handleException(final Throwable ex) {
-        // The log is written on a new thread; uncaughtException does not wait for it before the
-        // default handler runs.
+        // The log is written on a new thread; uncaughtException waits for it before the default
+        // handler ends the process.
         Thread thread = new Thread() {
             public void run() {
                 saveLog(ex);
@@ -52,6 +52,11 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
             }
         };
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     private void saveLog(final Throwable ex) {

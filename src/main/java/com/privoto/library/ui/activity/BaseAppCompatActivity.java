@@ -120,12 +120,14 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
     @Override
     public void finish() {
         super.finish();
-        // This is the only place the activity is removed from BaseAppManager, not onDestroy.
+        // Removed here and again in onDestroy, which also covers a destroy without finish.
         BaseAppManager.getInstance().removeActivity(this);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseAppManager.getInstance().removeActivity(this);
+        dismissLoading();
         // Null when setContentView(int) was never called.
         if (unbinder != null)
             unbinder.unbind();
@@ -267,6 +269,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
 
     protected void setMenu(@MenuRes int menuId) {
         if(toolbar!=null){
+            toolbar.getMenu().clear();
             toolbar.inflateMenu(menuId);
             toolbar.setOnMenuItemClickListener(this);
         }

@@ -96,7 +96,8 @@ public abstract class BaseViewFragment<T extends SimplePresenter> extends RxFrag
     }
 
     /**
-     * May run twice (a subclass calls it from onDestroyView); destory is safe to repeat.
+     * The presenter may already be destroyed (HomeFragment does so in onDestroyView); destory is
+     * safe to repeat.
      */
     @Override
     public void onDestroy() {
