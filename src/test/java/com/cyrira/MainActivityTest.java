@@ -5,12 +5,18 @@ import android.support.v4.app.Fragment;
 import com.cyrira.fragment.HomeFragment;
 import com.cyrira.fragment.MyFragment;
 import com.cyrira.fragment.ShoppingFragment;
+import com.cyrira.ui.LoginActivity;
+import com.privoto.library.utils.BaseAppManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +42,18 @@ public class MainActivityTest {
         activity.findViewById(R.id.my_tab_tv).performClick();
         AppTestSupport.waitFor(() -> shown(activity, MyFragment.class));
         assertFalse(shown(activity, ShoppingFragment.class));
+    }
+
+    @Test
+    public void aScreenRecreatedOnAConfigurationChangeLeavesOnlyItsNewInstanceOpen() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity first = login.get();
+        login.recreate();
+        Field open = BaseAppManager.class.getDeclaredField("mActivities");
+        open.setAccessible(true);
+        List<?> activities = (List<?>) open.get(BaseAppManager.getInstance());
+        assertFalse(activities.contains(first));
+        assertTrue(activities.contains(login.get()));
     }
 
     private static boolean shown(MainActivity activity, Class<? extends Fragment> type) {
