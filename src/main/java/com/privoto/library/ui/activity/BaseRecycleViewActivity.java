@@ -140,7 +140,7 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
             // 负责刷新按钮等包含刷新功能的地方刷新时调用；list.size()==0则为新请求无数据；
             if (getPresenter().getCurrentPageNum() == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
                 adapter.appendToList(0, list);
-            } else if (page < (adapter.getItemCount() / HttpConstant.PAGE_SIZE)) {
+            } else if (page <= (adapter.getItemCount() / HttpConstant.PAGE_SIZE)) {
                 adapter.replaceToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
             } else {
                 // 其余情况皆为滑动至底部加载更多调用到的地方；
