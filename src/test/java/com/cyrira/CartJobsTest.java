@@ -133,6 +133,7 @@ public class CartJobsTest {
 
         AppTestSupport.logIn(AppTestSupport.newUser());
         loggedOut.findViewById(R.id.home_tab_tv).performClick();
+        waitFor(() -> true);
         loggedOut.findViewById(R.id.shopping_tab_tv).performClick();
         assertEquals(View.GONE, loggedOut.findViewById(R.id.rlShoppingCartLogin).getVisibility());
         addToCart("阳光便利店", "可乐", 1);
