@@ -201,6 +201,9 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         if (Chack(data.getProductInfo().getProduct_id())) {
             tv_add_shopping.setText("商品已加入");
             tv_add_shopping.setClickable(false);
+        } else {
+            tv_add_shopping.setText("加入购物车");
+            tv_add_shopping.setClickable(true);
         }
 
         // Until the cart total reaches the minimum order price, the button shows that price. For
@@ -262,6 +265,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
                     }
                     shop.setProductSimpleList(simplelist);
                     shop.setShop_id(shop_id);
+                    shoplist.clear();
                     shoplist.add(shop);
                     // Builds the JSON list of shops, each holding product id and count pairs.
                     // jsonMessage is kept so jiesuan and onActivityResult can reuse it.

@@ -202,31 +202,22 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     }
 
     /**
-     * Runs after every store-detail load. DirOneList must hold at least one category, because
-     * index 0 supplies the header title.
+     * Runs after every store-detail load. Index 0 of DirOneList, when there is one, supplies the
+     * header title.
      */
     private void setData() {
-        tv_titile.setText(DirOneList.get(0).getOne_dir_name());
+        if (!DirOneList.isEmpty())
+            tv_titile.setText(DirOneList.get(0).getOne_dir_name());
         menuAdapter = new Merchant_Store_ClassificationAdapter(this, DirOneList);
         // Flattens all categories into one list. showStoreDetailo clears productInfoList first, so
         // reloads do not append duplicates.
-        for (int i = 0; i < DirOneList.size(); i++) {
-            productInfoList.addAll(DirOneList.get(i).getProductInfoList());
-        }
         showTitle = new ArrayList<>();
-
-        // showTitle holds the flat index of each category's first product, one entry per category
-        // in menu order. For example, categories of 3, 2 and 4 products give [0, 3, 5]. This
-        // requires each category's products to be contiguous.
-        for (int i = 0; i < productInfoList.size(); i++) {
-            if (i == 0) {
-                showTitle.add(i);
-            } else {
-                // TextUtils.equals tolerates null ids. A change of one_dir_id starts a new group.
-                if (!TextUtils.equals(productInfoList.get(i).getOne_dir_id(), productInfoList.get(i - 1).getOne_dir_id())) {
-                    showTitle.add(i);
-                }
-            }
+        for (int i = 0; i < DirOneList.size(); i++) {
+            // showTitle holds the flat index of each category's first product, one entry per
+            // category in menu order, also for a category without products. For example,
+            // categories of 3, 2 and 4 products give [0, 3, 5].
+            showTitle.add(productInfoList.size());
+            productInfoList.addAll(DirOneList.get(i).getProductInfoList());
         }
 
         homeAdapter = new Merchant_Store_ItemAdapter(Merchant_StoreActivity.this, productInfoList, DirOneList, ShopCarList);
@@ -589,7 +580,9 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
 
     @Override
     public void YueAccountPay_Success(String success) {
-        data.clear();
+        // data is only set by loadShopCarList.
+        if (data != null)
+            data.clear();
         mProduct_num = 0;
         countMoney = 0;
         tv_total.setText(String.valueOf(0));

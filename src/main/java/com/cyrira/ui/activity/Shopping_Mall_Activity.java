@@ -48,8 +48,8 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
      */
     private String type = "101";
     /**
-     * Filled by loadStoreTypeList. The four category images read indexes 0 to 3, so their clicks
-     * rely on it holding at least four entries.
+     * Filled by loadStoreTypeList; until then the category images do nothing. They read indexes
+     * 0 to 3, so their clicks rely on it holding at least four entries.
      */
     private List<StoreTypeBean> lstore_list;
     /**
@@ -104,24 +104,28 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     void getshopping_shop_iv() {
         // Index 0 here; the study, snacks and vegetables images use 1, 2 and 3. Page 1 restarts
         // the list.
+        if (lstore_list == null) return;
         one_dir_id = lstore_list.get(0).getOne_dir_id();
         getPresenter().getStrorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_study_iv)
     void getshopping_study_iv() {
+        if (lstore_list == null) return;
         one_dir_id = lstore_list.get(1).getOne_dir_id();
         getPresenter().getStrorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_snacks_iv)
     void getshopping_snacks_iv() {
+        if (lstore_list == null) return;
         one_dir_id = lstore_list.get(2).getOne_dir_id();
         getPresenter().getStrorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_vegetables_iv)
     void getshopping_vegetables_iv() {
+        if (lstore_list == null) return;
         one_dir_id = lstore_list.get(3).getOne_dir_id();
         getPresenter().getStrorePageList(1, one_dir_id, type);
     }
