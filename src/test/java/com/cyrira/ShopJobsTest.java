@@ -142,6 +142,12 @@ public class ShopJobsTest {
         assertEquals("总计¥ 2", text(detail, R.id.tv_total_money));
         assertFalse(detail.findViewById(R.id.tv_add_shopping).isClickable());
         assertTrue(cartOf(store).contains("\"product_num\":\"1\""));
+
+        detail.findViewById(R.id.iv_go_shopping).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_business_shopping_cart).performClick();
+        waitFor(() -> text(detail, R.id.tv_add_shopping).equals("加入购物车"));
+        assertTrue(detail.findViewById(R.id.tv_add_shopping).isClickable());
     }
 
     @Test
@@ -160,6 +166,13 @@ public class ShopJobsTest {
         GoodDetailActivity detail = next(store, GoodDetailActivity.class);
         detail.findViewById(R.id.tv_add_shopping).performClick(); // before the page has loaded
         waitFor(() -> cartOf(store).contains("\"product_num\":\"3\""));
+
+        waitFor(() -> text(detail, R.id.iv_settlement).equals("去结算")); // three colas and delivery
+        for (int i = 0; i < 2; i++) {   // again after closing the payment dialog: the same amount
+            detail.findViewById(R.id.iv_settlement).performClick();
+            waitFor(() -> AppTestSupport.dialogShowing("￥12.5") != null);
+            AppTestSupport.dialogShowing("￥12.5").dismiss();
+        }
     }
 
     @Test

@@ -313,7 +313,8 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
 
     @Override
     public void loadDelOne(String data) {
-
+        // Clearing the cart in the popup reports here; the reloaded cart resets the totals and the button.
+        merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
 
     @Override
