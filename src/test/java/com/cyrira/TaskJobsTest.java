@@ -95,6 +95,9 @@ public class TaskJobsTest {
         replied();
         assertEquals(1, rows(hall));
         assertTrue(texts(row(hall, 0)).contains(name(cheap)));
+        clicked(hall, R.id.zuixing_ly); // a tab keeps the search
+        replied();
+        assertEquals(1, rows(hall));
         row(hall, 0).performClick();
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(Task_DetailsActivity.class.getName(), open.getComponent().getClassName());

@@ -49,8 +49,8 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
     TextView sousuo_tv;
     Mission_HallAdapter adapter;
     /**
-     * Search text is never stored here, so reloads from onResume or the retry buttons use this
-     * empty keyword and the current type.
+     * The last searched text, so reloads from onResume, the tabs or the retry buttons keep the
+     * search and use the current type.
      */
     String keywords ="";
     /**
@@ -128,12 +128,13 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
     @OnClick(R.id.sousuo_tv)
     void getsousuo_tv(){
         // Whitespace-only input counts as empty after trimming.
-        if (TextUtils.isEmpty(srech_et.getText().toString().trim())){
+        keywords = srech_et.getText().toString().trim();
+        if (TextUtils.isEmpty(keywords)){
             showToast("您未输入搜索内容！");
         }else{
             // A search always sends type "1", whatever tab is selected, and leaves the tab
             // indicators unchanged.
-            getPresenter().getData( srech_et.getText().toString().trim(),"1");
+            getPresenter().getData(keywords,"1");
         }
     }
 
