@@ -50,6 +50,8 @@ public class OrderJobsTest {
 
     private String mobile;
     private String userId;
+    /** How many of the shop's products userWithOrder's order holds, two of each. */
+    private int lines = 1;
 
     @Before
     public void setUp() {
@@ -139,6 +141,19 @@ public class OrderJobsTest {
         assertEquals("2", request.get("tuikuan_type").getAsString());
         assertEquals("2", request.get("refund").getAsString());
         assertEquals("少送了一瓶", request.get("about_requirements").getAsString());
+    }
+
+    @Test
+    public void evaluatingAFinishedOrderOfThreeProductsRatesThemAll() {
+        lines = 3;
+        userWithOrder(true, true);
+        My_OrderActivity orders = Robolectric.buildActivity(My_OrderActivity.class).setup().get();
+        waitFor(() -> shown(orders).contains("申请维权"));
+        orders.findViewById(R.id.details_rl).performClick();
+        Order_DetailsActivity details = next(orders, Order_DetailsActivity.class);
+        click(details, "评价");
+        Intent rate = shadowOf(details).getNextStartedActivity();
+        assertEquals(3, rate.getStringExtra("sub_order_id").split(",").length);
     }
 
     @Test
@@ -254,14 +269,21 @@ public class OrderJobsTest {
                 shopId = s.getAsJsonObject().get("shop_id").getAsString();
             }
         }
-        String productId = result(post("index/getShop.do", "shop_id=" + shopId)).getAsJsonObject().getAsJsonArray("dirOneList")
-                .get(0).getAsJsonObject().getAsJsonArray("productInfoList").get(0).getAsJsonObject().get("product_id").getAsString();
+        JsonArray products = new JsonArray();
+        for (JsonElement dir : result(post("index/getShop.do", "shop_id=" + shopId)).getAsJsonObject().getAsJsonArray("dirOneList")) {
+            products.addAll(dir.getAsJsonObject().getAsJsonArray("productInfoList"));
+        }
+        String productId = products.get(0).getAsJsonObject().get("product_id").getAsString();
         result(post("index/insetShopCar.do", "user_id=" + userId + "&product_id=" + productId + "&product_num=2"));
-        String json = "[{\"shop_id\":\"" + shopId + "\",\"productSimpleList\":[{\"product_id\":\"" + productId + "\",\"product_num\":2}]}]";
+        String json = "[{\"shop_id\":\"" + shopId + "\",\"productSimpleList\":[{\"product_id\":\"" + productId + "\",\"product_num\":2}";
+        for (int i = 1; i < lines; i++) {
+            json += ",{\"product_id\":" + products.get(i).getAsJsonObject().get("product_id") + ",\"product_num\":2}";
+        }
+        json += "]}]";
         String orderId = result(post("index/insertOrder.do", "user_id=" + userId + "&jsonMessage=" + enc(json)
                 + "&address_id=" + addressId)).getAsJsonObject().get("order_id").getAsString();
         if (paid) {
-            AppTestSupport.server().topUp(mobile, "6");
+            AppTestSupport.server().topUp(mobile, order(orderId).get("money_yuan").getAsString());
             result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId + "&money=6&business_type=1"));
         }
         if (received) {

@@ -200,7 +200,8 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
     public void getDelete_Success(boolean b) {
 
         // orderDetailsAdapter is only set when the order had sub-orders.
-        orderDetailsAdapter.notifyDataSetChanged();
+        if (orderDetailsAdapter != null)
+            orderDetailsAdapter.notifyDataSetChanged();
         finish();
     }
 
@@ -231,10 +232,13 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                 if (i.equals("0")){
                     fukuan();
                 }else if (i.equals("1")) {
+                    // Without sub-orders there is nothing to rate.
+                    if (bean.getOrderInfoSub() == null || bean.getOrderInfoSub().isEmpty())
+                        break;
                     Intent intent = new Intent(Order_DetailsActivity.this, PingjiaActivity.class);
                     intent.putExtra("type", "1");
-                    // One sub-order sends its id. Two are joined with a comma, for example
-                    // "12,15". Any other count sends "".
+                    // One sub-order sends its id. Two or more are joined with commas, for example
+                    // "12,15".
                     if (bean.getOrderInfoSub().size()==1){
                         intent.putExtra("sub_order_id",bean.getOrderInfoSub().get(0).getSub_order_id());
 
@@ -242,11 +246,14 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                         intent.putExtra("sub_order_id",bean.getOrderInfoSub().get(0).getSub_order_id()+","+ bean.getOrderInfoSub().get(1).getSub_order_id());
                     }else {
 
-                        intent.putExtra("sub_order_id","");
+                        String ids = bean.getOrderInfoSub().get(0).getSub_order_id();
+                        for (int k = 1; k < bean.getOrderInfoSub().size(); k++)
+                            ids += "," + bean.getOrderInfoSub().get(k).getSub_order_id();
+                        intent.putExtra("sub_order_id",ids);
 
                     }
 
-                    // Always reads the first sub-order, so the list must be non-empty.
+                    // Always reads the first sub-order, which the check above makes sure of.
                     intent.putExtra("image",bean.getOrderInfoSub().get(0).getProductInfo().getProduct_image_url());
                     startActivity(intent);
                 } else {
