@@ -203,6 +203,8 @@ public class WalletJobsTest {
 
         withdraw.findViewById(R.id.btn_sign).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) withdraw.findViewById(R.id.money_et)).setText(".");
+        assertEquals("0.", text(withdraw, R.id.money_et));
 
         idle();
         ((TextView) withdraw.findViewById(R.id.money_et)).setText("100.01");

@@ -103,6 +103,9 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
             shouhuo_phone.setText(bean.getContact_mobile());
             if (!TextUtils.isEmpty(bean.getProvince())&&!TextUtils.isEmpty(bean.getCity())&&!TextUtils.isEmpty(bean.getRegion()))
                 shouhuo_diqu.setText(bean.getProvince()+bean.getCity()+bean.getRegion());
+            province_name = bean.getProvince();
+            city_name = bean.getCity();
+            county_name = bean.getRegion();
             if (!TextUtils.isEmpty(bean.getContact_address()))
             dizhi_juti.setText(bean.getContact_address());
         }
@@ -278,10 +281,9 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
 
     public String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

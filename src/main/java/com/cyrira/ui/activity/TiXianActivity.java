@@ -88,7 +88,7 @@ public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPreste
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 money = s.toString().trim();
-                if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(poundage)) {
+                if (!TextUtils.isEmpty(money) && !money.equals(".") && !TextUtils.isEmpty(poundage)) {
                     double i = Double.parseDouble(money);
                     double j = Double.parseDouble(poundage);
                     tixianTv.setText("提现金额为0.00" +money + "元(含0.00手续费)");
@@ -99,7 +99,7 @@ public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPreste
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.e("message==", "onTextChanged");
                 money = s.toString().trim();
-                if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(poundage)) {
+                if (!TextUtils.isEmpty(money) && !money.equals(".") && !TextUtils.isEmpty(poundage)) {
                     double i = Double.parseDouble(money);
                     double j = Double.parseDouble(poundage);
                     // The fee is amount times the poundage rate. For example, money "100" with

@@ -124,8 +124,8 @@ public class UserFankuiActivity extends BaseViewActivity<UserFankuiContract.User
                 selectionEnd = contentEt.getSelectionEnd();
                 if (wordNum.length() > num) {
                     //删除多余输入的字
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - (wordNum.length() - num);
+                    s.delete(tempSelection, selectionEnd);
                     contentEt.setText(s);
                     contentEt.setSelection(tempSelection);
                 }
