@@ -147,6 +147,8 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
         super.onDestroy();
         getPresenter().destory();
         prester1.destory();
+        if (bianjiBankPrester != null)
+            bianjiBankPrester.destory();
     }
 
     @Override

@@ -148,19 +148,19 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
     public void onLoadMoreData(int page, List lstBeans) {
         // On the first page the spinner is stopped. A null list means failure, and the error view
         // appears only when nothing is listed yet. An empty list shows the empty view; both
-        // retries reload with serchkey.
+        // retries reload with the trimmed search text.
         if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (lstBeans == null) {
                 if (adapter.getItemCount() == 0)
                     showNetError(v -> {
-                        getPresenter().getData(serchkey);
+                        getPresenter().getData(serch_et.getText().toString().trim());
                     });
                 return;
             }
             if (lstBeans.size() == 0) {
                 showEmpty("无数据", v -> {
-                    getPresenter().getData(serchkey);
+                    getPresenter().getData(serch_et.getText().toString().trim());
                 });
                 return;
             }

@@ -247,6 +247,8 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
         prester.destory();
         getPresenter().destory();
         sendCodePresenter.destory();
+        if (captcha != null)
+            captcha.cancel();
     }
 
     @Override
@@ -257,9 +259,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
             }
 
     }
+    private Captcha captcha;
     public void captchTime(long vtime) {
         // Each call starts a new Captcha on the we_time label for vtime milliseconds.
-        new Captcha(vtime, 1000, we_time).start();
+        captcha = new Captcha(vtime, 1000, we_time);
+        captcha.start();
 
     }
 }
