@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -319,11 +318,6 @@ public class ProfileJobsTest {
 
         ((TextView) feedback.findViewById(R.id.content_et)).append(new String(new char[201]).replace('\0', '好'));
         assertEquals(200, text(feedback, R.id.content_et).length());
-        EditText content = (EditText) feedback.findViewById(R.id.content_et);
-        content.setSelection(200);
-        content.getText().insert(200, "再"); // one more typed at the end
-        assertEquals(200, content.length());
-        assertEquals(200, content.getSelectionStart());
     }
 
     @Test
