@@ -123,6 +123,12 @@ public class ShopJobsTest {
         waitFor(() -> count(products, "矿泉水").isEmpty());
         assertEquals(View.GONE, row(products, "矿泉水").findViewById(R.id.commodity_reduce_iv).getVisibility());
         assertTrue(cartOf(store).contains("\"shopCarShopViewList\":[]"));
+
+        tap(products, "矿泉水", R.id.commodity_add_iv);
+        waitFor(() -> count(products, "矿泉水").equals("1"));
+        tap(products, "矿泉水", R.id.commodity_reduce_iv);
+        tap(products, "可乐", R.id.commodity_add_iv);          // before the reply rebuilds the list
+        waitFor(() -> count(products, "可乐").equals("1"));
     }
 
     @Test

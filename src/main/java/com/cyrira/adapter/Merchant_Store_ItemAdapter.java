@@ -34,8 +34,8 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
     private int choice = 1;
     private MerchantStoreChangeListener mChangeListener;    //监听器
     /**
-     * state, state_num and state_id are shared by every row. A click's lookup loop fills them, and
-     * the listener call right after reads them.
+     * state, state_num and state_id are shared by every row. Each click clears state, its lookup
+     * loop fills them, and the listener call right after reads them.
      */
     private Boolean state = false; //判断货物是否已经加入购物车
     private int state_num = 0;
@@ -57,7 +57,7 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return productInfoList != null ? productInfoList.size() : 10;
+        return productInfoList != null ? productInfoList.size() : 0;
     }
 
     @Override
@@ -119,10 +119,11 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
         holder.commodity_describe_tv.setText(productInfoList.get(position).getProduct_desc());
         holder.commodity_Sold_tv.setText(Integer.toString(productInfoList.get(position).getInventory_num()));
         displayImage(0, productInfoList.get(position).getProduct_image_url(), holder.commodity_iv, R.color.transparent);
-        // The row view may be recycled from another product, so the quantity is reset and hidden.
-        // It becomes visible only if a cart entry matches.
+        // The row view may be recycled from another product, so the quantity is reset and hidden,
+        // with the reduce button. They become visible only if a cart entry matches.
         holder.commodity_number_tv.setText("0");
         holder.commodity_number_tv.setVisibility(View.GONE);
+        holder.commodity_reduce_iv.setVisibility(View.GONE);
         // If several cart entries share this product id, the last match sets the quantity shown.
         for (ShopCarByShop shopcar : shopCarByShopList) {
             if (productInfoList.get(position).getProduct_id() != null) {
@@ -143,6 +144,7 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
         holder.commodity_reduce_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                state = false;
                 for (ShopCarByShop shopcar : shopCarByShopList) {
                     if (productInfoList.get(position).getProduct_id() != null) {
                         if (productInfoList.get(position).getProduct_id().equals(shopcar.getProduct_id())) {
@@ -177,10 +179,11 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Adding needs a logged-in user. Otherwise only the "请先登录" toast appears.
                 if (UserInfo.getInstance().checkUserLogin()) {
+                    state = false;
                     for (ShopCarByShop shopCarByShop : shopCarByShopList) {
                         if (productInfoList.get(position).getProduct_id() != null) {
                             if (productInfoList.get(position).getProduct_id().equals(shopCarByShop.getProduct_id())) {
-                                if (productInfoList.get(position).getInventory_num() > state_num) {
+                                if (productInfoList.get(position).getInventory_num() > shopCarByShop.getProduct_num()) {
                                     state = true;
                                     // This is an increment. For example, a cart quantity of 2
                                     // sends "3".

@@ -50,8 +50,8 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
     private Merchant_Store_ItemAdapter.MerchantStoreChangeListener mChangeListener;    //监听器
     private int number;
     /**
-     * These fields are shared by all rows. A click's lookup loop sets them, and the listener call
-     * right after reads them.
+     * These fields are shared by all rows. Each click clears state, its lookup loop sets them, and
+     * the listener call right after reads them.
      */
     private int state_num = 0;
     private String state_id = "";
@@ -59,7 +59,7 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return shopCarByShopList != null ? shopCarByShopList.size() : 10;
+        return shopCarByShopList != null ? shopCarByShopList.size() : 0;
     }
 
     @Override
@@ -117,6 +117,7 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // A cart entry counts only when its product id is found in productInfoList. The
                 // quantity sent is the entry's quantity plus one, so 4 sends "5".
+                state = false;
                 for (StoreDetailBean.DirOneListBean.ProductInfoListBean list : productInfoList) {
                     Log.e("========" + position, list.getProduct_id() + "---------------" + shopCarByShopList.get(position).getProduct_id());
                     if (list.getProduct_id() != null) {
@@ -131,13 +132,14 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
                 if (state) {
                     // The final argument 2 marks an increase, matching the item adapter's add
                     // button.
-                    mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_yuan()), 2);
+                    mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(shopCarByShopList.get(position).getProduct_price_yuan()), 2);
                 }
             }
         });
         holder.shopping_cart_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                state = false;
                 for (StoreDetailBean.DirOneListBean.ProductInfoListBean list : productInfoList) {
                     if (list.getProduct_id() != null) {
                         if (list.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
@@ -151,9 +153,9 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
                 }
                 if (state) {
                     if (state_num == 0) {
-                        mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_yuan()), 1);
+                        mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(shopCarByShopList.get(position).getProduct_price_yuan()), 1);
                     } else
-                        mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(productInfoList.get(position).getProduct_price_yuan()), 1);
+                        mChangeListener.updateShopCar(state_id, String.valueOf(state_num), BaseUtils.subZeroAndDot(shopCarByShopList.get(position).getProduct_price_yuan()), 1);
                 }
             }
         });

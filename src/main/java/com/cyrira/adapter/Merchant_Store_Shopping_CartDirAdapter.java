@@ -36,8 +36,8 @@ public class Merchant_Store_Shopping_CartDirAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A null list reports ten rows, so a list must be supplied before any row is drawn.
-        return shopCarByShopList != null ? shopCarByShopList.size() : 10;
+        // A null list reports no rows.
+        return shopCarByShopList != null ? shopCarByShopList.size() : 0;
     }
 
     @Override
