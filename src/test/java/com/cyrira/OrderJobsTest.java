@@ -50,6 +50,8 @@ public class OrderJobsTest {
 
     private String mobile;
     private String userId;
+    private String addressId;
+    private String shopId;
 
     @Before
     public void setUp() {
@@ -158,6 +160,27 @@ public class OrderJobsTest {
         assertTrue(dial.getData().toString().startsWith("tel:0755-8"));
     }
 
+    @Test
+    public void reviewOfAFinishedOrderOfFourProductsNamesEachLine() {
+        userWithOrder(false, false);
+        StringBuilder lines = new StringBuilder();
+        for (JsonElement dir : result(post("index/getShop.do", "shop_id=" + shopId)).getAsJsonObject().getAsJsonArray("dirOneList")) {
+            for (JsonElement p : dir.getAsJsonObject().getAsJsonArray("productInfoList")) {
+                lines.append(lines.length() == 0 ? "" : ",").append("{\"product_id\":\"")
+                        .append(p.getAsJsonObject().get("product_id").getAsString()).append("\",\"product_num\":1}");
+            }
+        }
+        String orderId = result(post("index/insertOrder.do", "user_id=" + userId + "&address_id=" + addressId + "&jsonMessage="
+                + enc("[{\"shop_id\":\"" + shopId + "\",\"productSimpleList\":[" + lines + "]}]"))).getAsJsonObject().get("order_id").getAsString();
+        AppTestSupport.server().topUp(mobile, "100");
+        result(post("index/accountPay.do", "user_id=" + userId + "&order_id=" + orderId + "&business_type=1"));
+        result(post("index/updateOrder.do", "order_id=" + orderId + "&type=3"));
+        My_OrderActivity orders = Robolectric.buildActivity(My_OrderActivity.class).setup().get();
+        waitFor(() -> shown(orders).contains("评价"));
+        click(orders, "评价");
+        assertEquals(4, shadowOf(orders).getNextStartedActivity().getStringExtra("sub_order_id").split(",").length);
+    }
+
     // ---- rules, branches and refusals ----------------------------------------------------------
 
     @Test
@@ -246,9 +269,9 @@ public class OrderJobsTest {
         mobile = AppTestSupport.newUser();
         AppTestSupport.logIn(mobile);
         userId = UserInfo.getInstance().getUser_id();
-        String addressId = result(post("index/insertAddress.do", "user_id=" + userId + "&contact_name=" + enc("李四")
+        addressId = result(post("index/insertAddress.do", "user_id=" + userId + "&contact_name=" + enc("李四")
                 + "&contact_mobile=" + mobile + "&contact_address=" + enc("阳光大学北区5栋"))).getAsJsonObject().get("address_id").getAsString();
-        String shopId = null;
+        shopId = null;
         for (JsonElement s : result(post("index/getRecShop.do", "pageNo=1&pageSize=20")).getAsJsonObject().getAsJsonArray("shopInfoList")) {
             if (s.getAsJsonObject().get("shop_name").getAsString().equals("阳光便利店")) {
                 shopId = s.getAsJsonObject().get("shop_id").getAsString();

@@ -41,12 +41,17 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
     @Override
     public void onBindViewHolder(final MyOrderAllHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        // Holders are recycled, so every branch below resets visibility, texts and click listeners
-        // for this order; nothing from the previous row may be left on them.
+        // Holders are recycled, so the buttons are hidden and the row's listener dropped first, and
+        // every branch below sets visibility, texts and click listeners for this order.
         OrderAllBean myOrderAllBean = (OrderAllBean) getItem(position);
+        holder.mission_delete_tv.setVisibility(View.GONE);
+        holder.mission_no_confirm_tv.setVisibility(View.GONE);
+        holder.mission_close_tv.setVisibility(View.GONE);
+        holder.mission_confirm_tv.setVisibility(View.GONE);
+        holder.details_rl.setOnClickListener(null);
         // Only the first sub-order's product name and image are shown, however many sub-orders the
-        // order has. The null checks do not cover an empty list.
-        if(myOrderAllBean.getOrderInfoSub()!=null && myOrderAllBean.getOrderInfoSub().get(0)!=null){
+        // order has.
+        if(myOrderAllBean.getOrderInfoSub()!=null && !myOrderAllBean.getOrderInfoSub().isEmpty() && myOrderAllBean.getOrderInfoSub().get(0)!=null){
             List<MyOrderInfoSubBean> bean=myOrderAllBean.getOrderInfoSub();
             for(int i=0;i<bean.size();i++){
                 holder.mission_name_tv.setText(bean.get(0).getProductInfo().getProduct_name());
@@ -60,7 +65,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
         holder.mission_sun_tv.setText("共计"+myOrderAllBean.getProduct_num()+"个商品 总计"+myOrderAllBean.getMoney_yuan()+"元");
         holder.mission_money_x.setText("X"+myOrderAllBean.getProduct_num());
         // state_pay must be non-null. "0" is unpaid, "1" is paid and split further by state_deal,
-        // "2" is closed and "3" is refund. Any other value sets none of the views below.
+        // "2" is closed and "3" is refund. Any other value leaves the buttons hidden.
         if(myOrderAllBean.getState_pay().equals("0")){
             holder.mission_delete_tv.setVisibility(View.VISIBLE);
             holder.mission_no_confirm_tv.setVisibility(View.VISIBLE);
@@ -87,7 +92,8 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                 }
             });
         }else if(myOrderAllBean.getState_pay().equals("1")) {
-            // Paid orders with a state_deal outside 0, 1, 2, 4 and 5 match no branch.
+            // Paid orders with a state_deal outside 0, 1, 2, 4 and 5 match no branch and show no
+            // buttons.
             if(myOrderAllBean.getState_deal().equals("0")){
                 holder.mission_no_confirm_tv.setVisibility(View.VISIBLE);
                 holder.mission_delete_tv.setVisibility(View.GONE);
@@ -283,27 +289,30 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
         });
     }
     /**
-     * Opens the review screen with every sub-order id in one extra. With no sub-order list, the
-     * click does nothing.
+     * Opens the review screen with every sub-order id in one extra. With no sub-orders, the click
+     * does nothing.
      */
     public void pingjia(final MyOrderAllHolder holder, final OrderAllBean myOrderAllBean){
         holder.mission_confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(myOrderAllBean.getOrderInfoSub()!=null){
+                if(myOrderAllBean.getOrderInfoSub()!=null && !myOrderAllBean.getOrderInfoSub().isEmpty()){
                     Intent intent =new Intent(holder.itemView.getContext(), PingjiaActivity.class);
                     intent.putExtra("type","1");
-                    // One sub-order gives its id, two give "id0,id1" (e.g. "11,12"). Three or more
-                    // give an empty string.
+                    // One sub-order gives its id, two or more give the ids joined by commas (e.g.
+                    // "11,12").
                     if(myOrderAllBean.getOrderInfoSub().size()==1){
                         intent.putExtra("sub_order_id",myOrderAllBean.getOrderInfoSub().get(0).getSub_order_id());
                     }else if(myOrderAllBean.getOrderInfoSub().size()==2){
                         intent.putExtra("sub_order_id",myOrderAllBean.getOrderInfoSub().get(0).getSub_order_id()+","+myOrderAllBean.getOrderInfoSub().get(1).getSub_order_id());
                     }else{
-                        intent.putExtra("sub_order_id","");
+                        String ids=myOrderAllBean.getOrderInfoSub().get(0).getSub_order_id();
+                        for(int i=1;i<myOrderAllBean.getOrderInfoSub().size();i++){
+                            ids+=","+myOrderAllBean.getOrderInfoSub().get(i).getSub_order_id();
+                        }
+                        intent.putExtra("sub_order_id",ids);
                     }
-                    // The image always comes from the first sub-order, so the list must not be
-                    // empty here.
+                    // The image always comes from the first sub-order.
                     intent.putExtra("image",myOrderAllBean.getOrderInfoSub().get(0).getProductInfo().getProduct_image_url());
                     holder.itemView.getContext().startActivity(intent);
                 }
