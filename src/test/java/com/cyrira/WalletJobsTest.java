@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -187,6 +189,28 @@ public class WalletJobsTest {
         assertEquals("6222000077770002", text(left, R.id.bank_no));
         touch(left.findViewById(R.id.tixian_ll));
         assertEquals(View.VISIBLE, left.findViewById(R.id.bianji_tv).getVisibility());
+    }
+
+    @Test
+    public void aRowRefreshedWhileACardIsOpenNeverEditsAnotherCard() throws Exception {
+        logIn(mobile);
+        String gone = addCard("6222000077770001");
+        String kept = addCard("6222000077770002");
+        BankLIstActivirty list = Robolectric.buildActivity(BankLIstActivirty.class, new Intent().putExtra("i", "1")).setup().get();
+        waitFor(() -> rows(list).size() == 2);
+        touch(rows(list).get(1).findViewById(R.id.tixian_ll));           // a card's buttons open
+        post("index/deleteBank.do", me() + "&bank_id=" + gone);           // another phone deletes the other card
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        waitFor(() -> rows(list).size() == 1);
+
+        View left = rows(list).get(0);
+        touch(left.findViewById(R.id.tixian_ll));
+        touch(left.findViewById(R.id.tixian_ll));
+        left.findViewById(R.id.bianji_tv).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertTrue(edit == null || kept.equals(edit.getStringExtra("bank_id")));
     }
 
     // ---- rules and refusals -------------------------------------------------------------------

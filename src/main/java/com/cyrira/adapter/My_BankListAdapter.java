@@ -48,7 +48,8 @@ public class My_BankListAdapter extends SimpleBaseRecycleViewAdapter<BankListHol
         holder.bank_name.setText(bankListBean.getBank_name());
         holder.bank_name_sub.setText(bankListBean.getBank_name_sub());
         holder.bank_no.setText(bankListBean.getBank_no());
-        // The touch listener is attached only while select is true at bind time.
+        // The touch listener is attached only while select is true at bind time; otherwise a
+        // recycled row's old listener, which holds another card, is dropped.
         if (select) {
             holder.tixian_ll.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -122,6 +123,8 @@ public class My_BankListAdapter extends SimpleBaseRecycleViewAdapter<BankListHol
                     return true;
                 }
             });
+        } else {
+            holder.tixian_ll.setOnTouchListener(null);
         }
     }
 }
