@@ -30,12 +30,12 @@ public class Life_ServiceAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return businessBean.size();
+		return businessBean.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return businessBean.size();
+		return position;
 	}
 
 	@Override

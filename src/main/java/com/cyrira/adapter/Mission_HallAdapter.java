@@ -9,6 +9,7 @@ import com.privoto.library.adapter.SimpleBaseRecycleViewAdapter;
 import com.cyrira.R;
 import com.cyrira.component.bean.Live_TaskBean;
 import com.cyrira.component.holder.Mission_HallHolder;
+import com.cyrira.utils.BaseUtils;
 
 public class Mission_HallAdapter extends SimpleBaseRecycleViewAdapter<Mission_HallHolder> {
 
@@ -53,9 +54,9 @@ public class Mission_HallAdapter extends SimpleBaseRecycleViewAdapter<Mission_Ha
         } else {
             holder.xiaonei_iv.setVisibility(View.VISIBLE);
         }
-        // The amount is divided as an integer, so "1250" shows ¥12/人 and the fraction is dropped.
-        // Non-numeric text throws.
-        holder.price_tv.setText("￥" + Integer.valueOf(bean.getMoney_choujin()) / 100 + "/人");
+        // The amount is in cents, so "1250" shows ￥12.5/人 and "1200" shows ￥12/人. Non-numeric
+        // text throws.
+        holder.price_tv.setText("￥" + BaseUtils.subZeroAndDot(String.valueOf(Integer.valueOf(bean.getMoney_choujin()) / 100.0)) + "/人");
 
         // The tag is reset on every bind so a recycled view never keeps the previous item.
         holder.itemView.setTag(getItem(position));

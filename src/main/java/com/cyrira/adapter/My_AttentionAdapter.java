@@ -2,6 +2,7 @@ package com.cyrira.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,6 +47,8 @@ public class My_AttentionAdapter extends RecyclerView.Adapter<AttentionHolder>{
         builder = ImageHelper.getInstance().getDisplayBuilder();
         if (businessBean.getShopInfo().getShop_title_image() != null) {
             displayImage(0, businessBean.getShopInfo().getShop_title_image(), holder.business_iv,R.color.splitline_color);
+        } else {
+            holder.business_iv.setImageResource(R.color.splitline_color);
         }
         // flag_tuijian "0" shows the shop as resting and any other value shows it as open. It must
         // be non-null.
@@ -59,6 +62,8 @@ public class My_AttentionAdapter extends RecyclerView.Adapter<AttentionHolder>{
         // anything else.
         if (businessBean.getShopInfo().getLevel_star() != null && !businessBean.getShopInfo().getLevel_star().equals("")) {
             holder.quality_rating_bar.setStar(Integer.valueOf(businessBean.getShopInfo().getLevel_star()));
+        } else {
+            holder.quality_rating_bar.setStar(0);
         }
         // Type "102" shops show hui_desc in the price slot and hide the sales and distance views,
         // with the group-buy icon when jian_desc is set.
@@ -75,6 +80,7 @@ public class My_AttentionAdapter extends RecyclerView.Adapter<AttentionHolder>{
         } else {
             if (!TextUtils.isEmpty(businessBean.getShopInfo().getJian_desc())) {
                 holder.manjian_iv.setVisibility(View.VISIBLE);
+                holder.manjian_iv.setImageDrawable(new ColorDrawable(0xFF43A047));
             } else {
                 holder.manjian_iv.setVisibility(View.GONE);
             }

@@ -30,12 +30,12 @@ public class My_OrderAdapter extends BaseListViewAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mission_HallBean.size();
+        return mission_HallBean.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return mission_HallBean.size();
+        return position;
     }
 
     @Override

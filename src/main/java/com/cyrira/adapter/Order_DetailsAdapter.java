@@ -28,12 +28,12 @@ public class Order_DetailsAdapter extends BaseListViewAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mission_HallBean.size();
+        return mission_HallBean.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return mission_HallBean.size();
+        return position;
     }
 
     @Override

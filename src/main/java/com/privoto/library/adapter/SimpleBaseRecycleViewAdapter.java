@@ -11,6 +11,7 @@ import com.privoto.library.interfaces.OnRecyclerViewItemClickListener;
 import com.privoto.library.utils.ImageHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,8 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 								int resid) {
 		if (corner > 0) {
 			builder.displayer(new RoundedBitmapDisplayer(corner));
+		} else {
+			builder.displayer(new SimpleBitmapDisplayer());
 		}
 		// 设置图片Uri为空时显示的图片
 		builder.showImageForEmptyUri(resid);
