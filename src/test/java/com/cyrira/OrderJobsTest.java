@@ -177,6 +177,16 @@ public class OrderJobsTest {
         assertTrue(dial.getData().toString().startsWith("tel:0755-8"));
     }
 
+    @Test
+    public void reviewOfAFinishedOrderOfFourProductsNamesEachLine() {
+        lines = 4;
+        userWithOrder(true, true);
+        My_OrderActivity orders = Robolectric.buildActivity(My_OrderActivity.class).setup().get();
+        waitFor(() -> shown(orders).contains("评价"));
+        click(orders, "评价");
+        assertEquals(4, shadowOf(orders).getNextStartedActivity().getStringExtra("sub_order_id").split(",").length);
+    }
+
     // ---- rules, branches and refusals ----------------------------------------------------------
 
     @Test
