@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cyrira.ui.LoginActivity;
 import com.cyrira.ui.activity.ZhifuPwdActivity;
-import com.cyrira.utils.SPUtil;
+import com.cyrira.component.bean.UserInfo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,7 +79,8 @@ public final class AppTestSupport {
         ((TextView) login.findViewById(R.id.account)).setText(mobile);
         ((TextView) login.findViewById(R.id.pwd)).setText(PASSWORD);
         login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> !SPUtil.get("cache_token_info", "token", "").isEmpty());
+        // A user logged in before leaves a token behind: wait for this user's own reply.
+        waitFor(() -> mobile.equals(UserInfo.getInstance().getMobile()));
     }
 
     /** The newest dialog still showing that shows the text, or null. */
