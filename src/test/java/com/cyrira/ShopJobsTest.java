@@ -173,9 +173,11 @@ public class ShopJobsTest {
         detail.findViewById(R.id.tv_add_shopping).performClick(); // before the page has loaded
         waitFor(() -> cartOf(store).contains("\"product_num\":\"3\""));
 
-        waitFor(() -> text(detail, R.id.iv_settlement).equals("去结算")); // three colas and delivery
+        // Settled from the page opened anew, whose one cart load no earlier reply can overtake.
+        GoodDetailActivity again = Robolectric.buildActivity(GoodDetailActivity.class, detail.getIntent()).setup().get();
+        waitFor(() -> text(again, R.id.iv_settlement).equals("去结算")); // three colas and delivery
         for (int i = 0; i < 2; i++) {   // again after closing the payment dialog: the same amount
-            detail.findViewById(R.id.iv_settlement).performClick();
+            again.findViewById(R.id.iv_settlement).performClick();
             waitFor(() -> AppTestSupport.dialogShowing("￥12.5") != null);
             AppTestSupport.dialogShowing("￥12.5").dismiss();
         }
