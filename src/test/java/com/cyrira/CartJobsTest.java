@@ -171,7 +171,7 @@ public class CartJobsTest {
         buyer("100", true);
         addToCart("阳光便利店", "可乐", 3);
         Merchant_StoreActivity store = storeOf(cartTab(), "阳光便利店");
-        waitFor(() -> text(store, R.id.iv_settlement).equals("去结算"));
+        waitFor(() -> text(store, R.id.tv_total_money).equals("总计¥ 10.5")); // the button reads 去结算 from the start
         store.findViewById(R.id.iv_settlement).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialogView()).contains("￥12.5"));
         pickAddress(store, "阳光大学北区5栋101");
@@ -210,9 +210,9 @@ public class CartJobsTest {
         dialogView().findViewById(R.id.rl_item).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         My_Common_AddressActivity picker = Robolectric.buildActivity(My_Common_AddressActivity.class, pick).setup().get();
-        ViewGroup rows = (ViewGroup) picker.findViewById(R.id.recycler_view);
-        waitFor(() -> row(rows, address) != null);
-        row(rows, address).performClick();
+        // The list is out of the screen while its loading view stands in its place.
+        waitFor(() -> picker.findViewById(R.id.recycler_view) != null && row((ViewGroup) picker.findViewById(R.id.recycler_view), address) != null);
+        row((ViewGroup) picker.findViewById(R.id.recycler_view), address).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> texts(dialogView()).contains(address));

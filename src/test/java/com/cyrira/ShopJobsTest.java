@@ -175,7 +175,7 @@ public class ShopJobsTest {
 
         // Settled from the page opened anew, whose one cart load no earlier reply can overtake.
         GoodDetailActivity again = Robolectric.buildActivity(GoodDetailActivity.class, detail.getIntent()).setup().get();
-        waitFor(() -> text(again, R.id.iv_settlement).equals("去结算")); // three colas and delivery
+        waitFor(() -> text(again, R.id.tv_total_money).equals("总计¥ 10.5")); // three colas (the button reads 去结算 from the start)
         for (int i = 0; i < 2; i++) {   // again after closing the payment dialog: the same amount
             again.findViewById(R.id.iv_settlement).performClick();
             waitFor(() -> AppTestSupport.dialogShowing("￥12.5") != null);
