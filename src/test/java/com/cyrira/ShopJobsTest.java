@@ -239,9 +239,9 @@ public class ShopJobsTest {
     /** Opens a store of the mall's first category, as a user would. */
     private static Merchant_StoreActivity openStore(String name) {
         Shopping_Mall_Activity mall = startFromHome(R.id.shopping_iv, Shopping_Mall_Activity.class);
-        RecyclerView shops = (RecyclerView) mall.findViewById(R.id.recycler_view);
-        waitFor(() -> row(shops, name) != null);
-        row(shops, name).performClick();
+        // The list is out of the screen while its loading view stands in its place.
+        waitFor(() -> mall.findViewById(R.id.recycler_view) != null && row((RecyclerView) mall.findViewById(R.id.recycler_view), name) != null);
+        row((RecyclerView) mall.findViewById(R.id.recycler_view), name).performClick();
         return next(mall, Merchant_StoreActivity.class);
     }
 
