@@ -319,14 +319,8 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         VersonUpdateBean mUpdate = versonUpdateBean.get(0);
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
-        String[] have = BaseUtils.getVersionName(getActivity()).split("\\.");
-        String[] offered = code.split("\\.");
-        int diff = 0;
-        for (int i = 0; diff == 0 && i < Math.max(have.length, offered.length); i++) {
-            diff = Integer.parseInt(i < offered.length ? offered[i] : "0") - Integer.parseInt(i < have.length ? have[i] : "0");
-        }
         //判断是否需要升级
-        if (diff > 0) {
+        if (BaseUtils.isNewer(code, BaseUtils.getVersionName(getActivity()))) {
             //保存升级信息
             UpdateManager updateManager = new UpdateManager(getActivity(), null, downloadurl);
             //检测软件更新

@@ -41,6 +41,19 @@ public class BaseUtils {
     }
 
     /**
+     * Compares dotted version names part by part as numbers, so "1.10" is newer than "1.9" and a
+     * missing part counts as 0.
+     */
+    public static boolean isNewer(String offered, String installed) {
+        String[] a = offered.split("\\."), b = installed.split("\\.");
+        for (int k = 0; k < Math.max(a.length, b.length); k++) {
+            int x = k < a.length ? Integer.parseInt(a[k]) : 0, y = k < b.length ? Integer.parseInt(b[k]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
+
+    /**
      * Circular crop from the centre, with the shorter side as diameter.
      */
     public static Bitmap toRoundBitmap(Bitmap src) {

@@ -330,21 +330,11 @@ public class Personal_DataActivity extends BaseViewActivity<UpdateUserPresenter>
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
         // 检查是否有新版本
-        if (isNewer(code, BaseUtils.getVersionName(this))) {
+        if (BaseUtils.isNewer(code, BaseUtils.getVersionName(this))) {
             UpdateManager updateManager = new UpdateManager(this, null, downloadurl);
             updateManager.checkUpdateInfo();
         } else {
             Toast.makeText(this, "当前版本已经是最新", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /** Compares dotted version names part by part, so "1.10" is newer than "1.9". */
-    private static boolean isNewer(String code, String installed) {
-        String[] a = code.split("\\."), b = installed.split("\\.");
-        for (int k = 0; k < Math.max(a.length, b.length); k++) {
-            int x = k < a.length ? Integer.parseInt(a[k]) : 0, y = k < b.length ? Integer.parseInt(b[k]) : 0;
-            if (x != y) return x > y;
-        }
-        return false;
     }
 }
