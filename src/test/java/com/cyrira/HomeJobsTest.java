@@ -111,7 +111,8 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Arrays.asList(permissions), Arrays.asList(asked.requestedPermissions));
-        waitFor(() -> "阳光大学".equals(label(main)));
+        // The first campus reply loads that campus's shops; a late reply of them would follow the new ones.
+        waitFor(() -> "阳光大学".equals(label(main)) && rows(list(main)).contains("阳光便利店"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         Location fix = new Location(LocationManager.GPS_PROVIDER);   // near 湖畔师范学院
