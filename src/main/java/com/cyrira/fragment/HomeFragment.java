@@ -336,7 +336,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     /**

@@ -133,6 +133,6 @@ public class LoginActivity extends BaseViewActivity<UserContract.UserPrester> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 }

@@ -67,7 +67,7 @@ public abstract class BaseModel<T extends SimplePresenter> {
     }
 
     /**
-     * The subscriber joins the composite before subscribing so destory() can cancel it. Network
+     * The subscriber joins the composite before subscribing so destroy() can cancel it. Network
      * work runs on io and results arrive on the main thread, bound to the activity's lifecycle if
      * present, otherwise the fragment's.
      */
@@ -128,7 +128,7 @@ public abstract class BaseModel<T extends SimplePresenter> {
     /**
      * Unsubscribes every subscription added by this model.
      */
-    public void destory() {
+    public void destroy() {
         // RxJava 1 unsubscribes anything added to the composite after this point right away.
         compositeSubscription.unsubscribe();
     }

@@ -22,8 +22,8 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
     /**
      * Only the model is torn down here; the view is not detached.
      */
-    public void destory() {
-        mModellmpl.destory();
+    public void destroy() {
+        mModellmpl.destroy();
     }
 
     public void AccountDetailDetailDeatil() {

@@ -21,14 +21,14 @@ public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankk
     public void detachView() {
         // Detaching the view also destroys the model.
         super.detachView();
-        addBankkaModel.destory();
+        addBankkaModel.destroy();
     }
 
-    public void destory(){
-        // detachView already destroys the model, so its destory runs twice here and must tolerate
+    public void destroy(){
+        // detachView already destroys the model, so its destroy runs twice here and must tolerate
         // a repeat call.
         detachView();
-        addBankkaModel.destory();
+        addBankkaModel.destroy();
     }
 
     @Override

@@ -37,10 +37,10 @@ public class AddressListPrester extends BaseListPresenter<AddressListContract.Ad
         getMvpView().onLoadMoreData(page,data);
     }
 
-    public void destory(){
+    public void destroy(){
         // The view is detached before the model is destroyed.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

@@ -23,10 +23,10 @@ public class AfterActivistPrester extends BaseListPresenter<AfterActivistContrec
         mModel.getData(page);
     }
 
-    public void destory() {
+    public void destroy() {
         // View is detached first, then the model is destroyed.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

@@ -23,13 +23,13 @@ public class AliPayAccountPresenter extends BasePresenter<AlipayAccountPayContra
     public void detachView() {
         // Detaching the view also destroys the model.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
-    public void destory(){
-        // detachView already destroys the model, so destory reaches the model twice.
+    public void destroy(){
+        // detachView already destroys the model, so destroy reaches the model twice.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

@@ -23,10 +23,10 @@ public class BankListPrester  extends BaseListPresenter<BankListContract.BankLis
         mModel.getData(page);
     }
 
-    public void destory(){
+    public void destroy(){
         // View is detached first, then the model is destroyed.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

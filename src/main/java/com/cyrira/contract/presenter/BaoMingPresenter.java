@@ -24,13 +24,13 @@ public class BaoMingPresenter extends BasePresenter<BaoMingContract.BaoMingView>
     public void detachView() {
         // Detaching the view also destroys the model.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
-    public void destory() {
-        // detachView already destroys the model, so destory reaches the model twice.
+    public void destroy() {
+        // detachView already destroys the model, so destroy reaches the model twice.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

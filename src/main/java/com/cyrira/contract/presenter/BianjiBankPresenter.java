@@ -21,13 +21,13 @@ public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.Bianji
     public void detachView() {
         // Detaching the view also destroys the model.
         super.detachView();
-        bianjiBankModel.destory();
+        bianjiBankModel.destroy();
     }
 
-    public void destory(){
-        // detachView already destroys the model, so destory reaches the model twice.
+    public void destroy(){
+        // detachView already destroys the model, so destroy reaches the model twice.
         detachView();
-        bianjiBankModel.destory();
+        bianjiBankModel.destroy();
     }
 
     @Override

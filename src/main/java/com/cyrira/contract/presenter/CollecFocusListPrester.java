@@ -25,10 +25,10 @@ public class CollecFocusListPrester extends BasePresenter<CollecFocusListContrac
         mModel.getData(page);
     }
 
-    public void destory(){
+    public void destroy(){
         // detachView is not overridden in this class, so the model is destroyed once.
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

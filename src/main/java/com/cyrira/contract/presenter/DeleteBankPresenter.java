@@ -21,13 +21,13 @@ public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.Delete
     public void detachView() {
         // Detaching the view also destroys the model.
         super.detachView();
-        deleteBankModel.destory();
+        deleteBankModel.destroy();
     }
 
-    public void destory(){
-        // detachView already destroys the model, so destory reaches the model twice.
+    public void destroy(){
+        // detachView already destroys the model, so destroy reaches the model twice.
         detachView();
-        deleteBankModel.destory();
+        deleteBankModel.destroy();
     }
 
     @Override

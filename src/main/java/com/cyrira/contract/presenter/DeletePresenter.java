@@ -31,19 +31,19 @@ public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> i
     }
 
     /**
-     * detachView already calls deleteModel.destory(), so on this path the model's destory runs
+     * detachView already calls deleteModel.destroy(), so on this path the model's destroy runs
      * twice and must tolerate that.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        deleteModel.destory();
+        deleteModel.destroy();
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        deleteModel.destory();
+        deleteModel.destroy();
     }
 
     @Override

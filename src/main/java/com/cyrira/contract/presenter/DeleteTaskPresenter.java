@@ -20,16 +20,16 @@ public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.Delete
     @Override
     public void detachView() {
         super.detachView();
-        deleteTaskModel.destory();
+        deleteTaskModel.destroy();
     }
 
     /**
      * detachView already destroys the model, so here it is destroyed twice.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        deleteTaskModel.destory();
+        deleteTaskModel.destroy();
     }
 
     @Override

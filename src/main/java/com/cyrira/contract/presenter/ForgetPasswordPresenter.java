@@ -26,16 +26,16 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     @Override
     public void detachView() {
         super.detachView();
-        forgetPasswordModel.destory();
+        forgetPasswordModel.destroy();
     }
 
     /**
-     * The model's destory runs twice, once through detachView and once here.
+     * The model's destroy runs twice, once through detachView and once here.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        forgetPasswordModel.destory();
+        forgetPasswordModel.destroy();
     }
 
     /**

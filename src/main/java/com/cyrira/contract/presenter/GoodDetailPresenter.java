@@ -23,9 +23,9 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        goodDetailModellmpl.destory();
+        goodDetailModellmpl.destroy();
     }
 
     /**

@@ -20,16 +20,16 @@ public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView>
     @Override
     public void detachView() {
         super.detachView();
-        guanzhuModel.destory();
+        guanzhuModel.destroy();
     }
 
     /**
      * detachView already destroys the model, so here it is destroyed twice.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        guanzhuModel.destory();
+        guanzhuModel.destroy();
     }
 
     @Override

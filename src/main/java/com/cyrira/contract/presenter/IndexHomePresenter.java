@@ -64,9 +64,9 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
 
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        oneModel.destory();
+        oneModel.destroy();
 
     }
     @Override

@@ -25,16 +25,16 @@ public class InsertAddressPresenter extends BasePresenter<InsertAddressContract.
     @Override
     public void detachView() {
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     /**
      * The model is destroyed twice, once inside detachView and once here.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     /**

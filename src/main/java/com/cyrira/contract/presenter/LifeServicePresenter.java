@@ -64,9 +64,9 @@ public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
 

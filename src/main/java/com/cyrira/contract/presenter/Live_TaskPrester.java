@@ -55,9 +55,9 @@ public class Live_TaskPrester extends BaseListPresenter<Live_TaskContract.Live_T
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
 
     }
 }

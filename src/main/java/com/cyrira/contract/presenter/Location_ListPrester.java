@@ -72,9 +72,9 @@ public class Location_ListPrester extends BaseListPresenter<Location_ListContrac
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
 
     }
 }

@@ -20,16 +20,16 @@ public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue
     @Override
     public void detachView() {
         super.detachView();
-        mMode.destory();
+        mMode.destroy();
     }
 
     /**
      * The model is destroyed twice, once inside detachView and once here.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mMode.destory();
+        mMode.destroy();
     }
 
     /**

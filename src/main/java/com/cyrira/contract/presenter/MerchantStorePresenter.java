@@ -24,7 +24,7 @@ public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
 
     }
 

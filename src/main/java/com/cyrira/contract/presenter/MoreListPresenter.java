@@ -60,9 +60,9 @@ public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreLi
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
 
     }
 }

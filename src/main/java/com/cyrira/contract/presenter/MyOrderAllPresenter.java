@@ -66,9 +66,9 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
      * detachView comes before the model is released.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
 
     }
 }

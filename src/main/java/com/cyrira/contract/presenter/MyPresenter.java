@@ -24,13 +24,13 @@ public class MyPresenter extends BasePresenter<MyContract.MyView> implements MyC
     @Override
     public void detachView() {
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

@@ -50,9 +50,9 @@ public class MyTaskGrabListPrester extends BaseListPresenter<MyTaskGrabListContr
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

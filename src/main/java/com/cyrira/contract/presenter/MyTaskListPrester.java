@@ -48,9 +48,9 @@ public class MyTaskListPrester extends BaseListPresenter<MyTaskListContract.MyTa
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

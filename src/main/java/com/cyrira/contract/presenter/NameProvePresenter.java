@@ -21,13 +21,13 @@ public class NameProvePresenter extends BasePresenter<NameProveContract.NameProv
     public void detachView() {
         // The model is released together with the view.
         super.detachView();
-        nameProveModel.destory();
+        nameProveModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        nameProveModel.destory();
+        nameProveModel.destroy();
     }
 
     @Override

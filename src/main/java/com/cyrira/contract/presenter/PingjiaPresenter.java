@@ -21,13 +21,13 @@ public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView>
     public void detachView() {
         // Releasing the model here ties it to the view's lifetime.
         super.detachView();
-        pingjiaModel.destory();
+        pingjiaModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        pingjiaModel.destory();
+        pingjiaModel.destroy();
     }
 
     @Override

@@ -21,13 +21,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     public void detachView() {
         // The model is released whenever the view detaches.
         super.detachView();
-        registerModel.destory();
+        registerModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        registerModel.destory();
+        registerModel.destroy();
     }
 
     @Override

@@ -21,13 +21,13 @@ public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.Scho
     public void detachView() {
         // Detaching the view also releases the model.
         super.detachView();
-        schoolProveModel.destory();
+        schoolProveModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        schoolProveModel.destory();
+        schoolProveModel.destroy();
     }
 
     @Override

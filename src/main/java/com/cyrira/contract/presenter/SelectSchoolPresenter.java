@@ -24,13 +24,13 @@ public class SelectSchoolPresenter extends BasePresenter<SelectSchoolContract.Se
     public void detachView() {
         // The model's lifetime is bound to the attached view.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
 

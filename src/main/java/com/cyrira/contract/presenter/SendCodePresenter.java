@@ -20,13 +20,13 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.SendCodeVi
     public void detachView() {
         // The model is released when the view detaches.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

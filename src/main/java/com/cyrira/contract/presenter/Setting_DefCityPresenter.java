@@ -23,13 +23,13 @@ public class Setting_DefCityPresenter extends BasePresenter<Setting_DefCity_Cont
     public void detachView() {
         // Detaching the view releases the model as well.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

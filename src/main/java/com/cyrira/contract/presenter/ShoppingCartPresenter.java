@@ -28,7 +28,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Sh
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
 
     }
 

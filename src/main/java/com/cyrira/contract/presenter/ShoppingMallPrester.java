@@ -75,9 +75,9 @@ public class ShoppingMallPrester extends BaseListPresenter<ShoppingMallContract.
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
 }

@@ -56,9 +56,9 @@ public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiV
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
 }

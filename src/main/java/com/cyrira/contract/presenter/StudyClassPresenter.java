@@ -23,13 +23,13 @@ public class StudyClassPresenter extends BasePresenter<StudyClassContract.StudyC
     public void detachView() {
         // The model is released whenever the view detaches.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
 

@@ -20,8 +20,8 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
     }
 
     @Override
-    public void destory() {
-        taskDetailModellmpl.destory();
+    public void destroy() {
+        taskDetailModellmpl.destroy();
     }
 
     @Override

@@ -23,13 +23,13 @@ public class TaskType1Presenter extends BasePresenter<TaskTypeContract.TaskTypeV
     public void detachView() {
         // The model is released when the view detaches.
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

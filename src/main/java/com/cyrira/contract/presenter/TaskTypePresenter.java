@@ -26,17 +26,17 @@ public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeVi
     @Override
     public void detachView() {
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     /**
-     * The model's destory() runs twice here, once inside detachView() and once directly, so it
+     * The model's destroy() runs twice here, once inside detachView() and once directly, so it
      * must tolerate repeat calls.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

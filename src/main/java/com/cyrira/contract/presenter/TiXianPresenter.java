@@ -19,16 +19,16 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> im
     @Override
     public void detachView() {
         super.detachView();
-        tiXianModel.destory();
+        tiXianModel.destroy();
     }
 
     /**
-     * detachView() already calls the model's destory(), so the model sees it twice on this path.
+     * detachView() already calls the model's destroy(), so the model sees it twice on this path.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        tiXianModel.destory();
+        tiXianModel.destroy();
     }
 
     @Override

@@ -21,15 +21,15 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserContract.Update
     @Override
     public void detachView() {
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
     /**
-     * The model's destory() is reached twice, through detachView() and then directly.
+     * The model's destroy() is reached twice, through detachView() and then directly.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
     @Override
     public void getData(String head_image_url, String nick_name,String gender,String sign_up) {

@@ -18,15 +18,15 @@ public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFa
     @Override
     public void detachView() {
         super.detachView();
-        userFankuiModel.destory();
+        userFankuiModel.destroy();
     }
     /**
-     * Calls the model's destory() twice, since detachView() already does it once.
+     * Calls the model's destroy() twice, since detachView() already does it once.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        userFankuiModel.destory();
+        userFankuiModel.destroy();
     }
     /**
      * The nine arguments go to getUserFankuiProve in this order; all are strings, so a swapped

@@ -22,7 +22,7 @@ public class UserPresenter extends BasePresenter<UserContract.UserView> implemen
     @Override
     public void detachView() {
         super.detachView();
-        userModel.destory();
+        userModel.destroy();
     }
     /**
      * The parameter username shadows the field of the same name; the field is left untouched.
@@ -37,11 +37,11 @@ public class UserPresenter extends BasePresenter<UserContract.UserView> implemen
     }
 
     /**
-     * detachView() already calls the model's destory(), so this path calls it a second time.
+     * detachView() already calls the model's destroy(), so this path calls it a second time.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        userModel.destory();
+        userModel.destroy();
     }
 }

@@ -19,16 +19,16 @@ public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView>
     @Override
     public void detachView() {
         super.detachView();
-        weiquanModel.destory();
+        weiquanModel.destroy();
     }
 
     /**
-     * The model's destory() runs twice on this path, inside detachView() and again directly.
+     * The model's destroy() runs twice on this path, inside detachView() and again directly.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        weiquanModel.destory();
+        weiquanModel.destroy();
     }
 
     /**

@@ -25,8 +25,8 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      * Only releases the model; unlike the other presenters here, it does not call detachView().
      */
     @Override
-    public void destory() {
-        mModellmpl.destory();
+    public void destroy() {
+        mModellmpl.destroy();
     }
 
     @Override

@@ -21,13 +21,13 @@ public class YueAccountPresenter extends BasePresenter<YueAccountPayContract.Yue
     @Override
     public void detachView() {
         super.detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        mModel.destory();
+        mModel.destroy();
     }
 
     @Override

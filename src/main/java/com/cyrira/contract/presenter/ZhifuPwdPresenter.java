@@ -18,16 +18,16 @@ public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdVi
     @Override
     public void detachView() {
         super.detachView();
-        zhifuPwdModel.destory();
+        zhifuPwdModel.destroy();
     }
 
     /**
-     * The model's destory() is called twice, once by detachView() and once here.
+     * The model's destroy() is called twice, once by detachView() and once here.
      */
     @Override
-    public void destory() {
+    public void destroy() {
         detachView();
-        zhifuPwdModel.destory();
+        zhifuPwdModel.destroy();
     }
 
     @Override

@@ -198,7 +198,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        taskTypePrester.destory();
+        taskTypePrester.destroy();
         EventBus.getDefault().unregister(this);
     }
 

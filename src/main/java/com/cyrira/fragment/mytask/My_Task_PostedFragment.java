@@ -228,7 +228,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override
@@ -236,8 +236,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         super.onDestroyView();
         // The view's presenters are released and the bus unregistered, so no callback reaches the
         // destroyed view.
-        deleteTaskPrester.destory();
-        taskTypePrester.destory();
+        deleteTaskPrester.destroy();
+        taskTypePrester.destroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -145,10 +145,10 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
-        prester1.destory();
+        getPresenter().destroy();
+        prester1.destroy();
         if (bianjiBankPrester != null)
-            bianjiBankPrester.destory();
+            bianjiBankPrester.destroy();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

@@ -200,8 +200,8 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destory();
-        zhifubaoPresenter.destory();
+        yueAccountPayPrester.destroy();
+        zhifubaoPresenter.destroy();
     }
 
     @Override

@@ -303,6 +303,6 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 }

@@ -141,8 +141,8 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
-        sendCodePresenter.destory();
+        getPresenter().destroy();
+        sendCodePresenter.destroy();
     }
     @Override
     public void getForgetPassword_Success(boolean b) {

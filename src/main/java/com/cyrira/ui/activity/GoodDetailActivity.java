@@ -520,11 +520,11 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onDestroy();
         // Each presenter was created in onCreate or presenter() and is destroyed exactly once
         // here.
-        alipayAccountPayPrester.destory();
-        shoppingCartPresenter.destory();
-        getPresenter().destory();
-        yueAccountPayPrester.destory();
-        merchantStorePresenter.destory();
+        alipayAccountPayPrester.destroy();
+        shoppingCartPresenter.destroy();
+        getPresenter().destroy();
+        yueAccountPayPrester.destroy();
+        merchantStorePresenter.destroy();
     }
 
     /**

@@ -179,7 +179,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
 

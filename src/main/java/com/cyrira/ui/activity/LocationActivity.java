@@ -186,6 +186,6 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 }

@@ -215,7 +215,7 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
 
     }
 

@@ -105,7 +105,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
 

@@ -117,7 +117,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

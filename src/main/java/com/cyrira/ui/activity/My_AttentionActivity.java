@@ -109,7 +109,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

@@ -150,9 +150,9 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
         // Releases both presenters; this one is the field, not getPresenter().
-        presenter.destory();
+        presenter.destroy();
     }
 
     @Override

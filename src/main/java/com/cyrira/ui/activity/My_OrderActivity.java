@@ -238,7 +238,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
         EventBus.getDefault().unregister(this);
     }
 

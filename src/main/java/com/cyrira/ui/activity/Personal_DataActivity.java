@@ -311,7 +311,7 @@ public class Personal_DataActivity extends BaseViewActivity<UpdateUserPresenter>
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is released after the base class has finished its own teardown.
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

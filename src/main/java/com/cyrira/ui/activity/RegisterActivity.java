@@ -244,9 +244,9 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     protected void onDestroy() {
         super.onDestroy();
         // Releases all three presenters when the screen is destroyed.
-        prester.destory();
-        getPresenter().destory();
-        sendCodePresenter.destory();
+        prester.destroy();
+        getPresenter().destroy();
+        sendCodePresenter.destroy();
         if (captcha != null)
             captcha.cancel();
     }

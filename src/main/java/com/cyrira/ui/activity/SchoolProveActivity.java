@@ -223,7 +223,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        selectSchoolPresenter.destory();
-        studyClassPrester.destory();
+        selectSchoolPresenter.destroy();
+        studyClassPrester.destroy();
     }
 }

@@ -191,7 +191,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is released after the base teardown.
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

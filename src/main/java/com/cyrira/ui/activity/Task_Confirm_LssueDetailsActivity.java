@@ -200,8 +200,8 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destory();
-        getPresenter().destory();
+        yueAccountPayPrester.destroy();
+        getPresenter().destroy();
     }
     /**
      * PayTask.payV2 blocks until the user leaves the Alipay flow, so it runs on a new thread. The

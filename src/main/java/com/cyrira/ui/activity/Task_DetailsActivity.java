@@ -664,7 +664,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
         // Both presenters are released: the one created in onCreate and the one supplied by
         // presenter().
         super.onDestroy();
-        presenter.destory();
-        getPresenter().destory();
+        presenter.destroy();
+        getPresenter().destroy();
     }
 }

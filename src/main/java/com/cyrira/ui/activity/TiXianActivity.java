@@ -229,7 +229,7 @@ public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPreste
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

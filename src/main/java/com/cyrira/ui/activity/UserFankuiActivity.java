@@ -144,7 +144,7 @@ public class UserFankuiActivity extends BaseViewActivity<UserFankuiContract.User
     }
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
 }

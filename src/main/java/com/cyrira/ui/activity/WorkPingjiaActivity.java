@@ -81,7 +81,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
 
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
     @Override
     protected View getLoadingTargetView() {

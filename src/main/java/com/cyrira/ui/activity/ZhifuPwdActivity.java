@@ -103,6 +103,6 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
 
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 }

@@ -23,7 +23,7 @@ public class ProgressSubscriber<T> extends BaseSubscriber<T> implements Progress
     public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context context) {
         super(mSubscriberOnNextListener);
         this.context = context;
-        // Unsubscribing without a terminal event (cancel, BaseModel.destory) closes the dialog too.
+        // Unsubscribing without a terminal event (cancel, BaseModel.destroy) closes the dialog too.
         add(Subscriptions.create(new Action0() {
             @Override
             public void call() {

@@ -132,7 +132,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
         if (unbinder != null)
             unbinder.unbind();
         if(getPresenter()!=null){
-            getPresenter().destory();
+            getPresenter().destroy();
         }
     }
 

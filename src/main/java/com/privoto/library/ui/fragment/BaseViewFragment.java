@@ -96,7 +96,7 @@ public abstract class BaseViewFragment<T extends SimplePresenter> extends RxFrag
     }
 
     /**
-     * The presenter may already be destroyed (HomeFragment does so in onDestroyView); destory is
+     * The presenter may already be destroyed (HomeFragment does so in onDestroyView); destroy is
      * safe to repeat.
      */
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseViewFragment<T extends SimplePresenter> extends RxFrag
         super.onDestroy();
         dismissLoading();
         if (mPresenter != null) {
-            mPresenter.destory();
+            mPresenter.destroy();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.privoto.library.contract.model.base;
 
 /**
- * Models release their resources in destory.
+ * Models release their resources in destroy.
  */
 public interface Model {
 	//销毁
-	void destory();
+	void destroy();
 }

@@ -1,9 +1,9 @@
 package com.privoto.library.contract.presenter.base;
 
 /**
- * BaseAppCompatActivity calls destory from onDestroy when a presenter is set.
+ * BaseAppCompatActivity calls destroy from onDestroy when a presenter is set.
  */
 public interface SimplePresenter {
    //destroy
-	void destory();
+	void destroy();
 }
