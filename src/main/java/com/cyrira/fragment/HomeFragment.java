@@ -265,7 +265,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     public void onLoadMoreData(int page, List list) {
         // Failure shows up as a null list on the first page only. The retry screen appears only
         // when nothing is shown yet, so existing rows stay on screen.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (businessAdapter.getItemCount() == 0)

@@ -18,7 +18,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
      * This hides BaseListPresenter's currentPageNum. getBussinessData reads this copy, which
      * nothing in this class changes, so it always asks for the first page.
      */
-    protected int currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;//当前页数
+    protected int currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;//当前页数
 
     public IndexHomePresenter(RxFragment rxFragment,IndexContract.IndexView indexView) {
         // The base gets the fragment's context while the model gets the fragment itself. Build
@@ -46,7 +46,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     public void loadMoreData(int nextPage, List data) {
 
         getMvpView().hidePageLoading();
-        if (HttpConstant.FRIST_PAGE_NUM_DEFAULT==nextPage){
+        if (HttpConstant.FIRST_PAGE_NUM_DEFAULT==nextPage){
             if(data==null||data.size()==0){
                 getMvpView().removeLoadMoreView();
             }

@@ -135,7 +135,7 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
     /** 刷新列表数据 */
     protected void setListViewStatus(SimpleBaseRecycleViewAdapter adapter, List<?> list,int page){
 
-        if(getPresenter().getCurrentPageNum() == HttpConstant.FRIST_PAGE_NUM_DEFAULT ){
+        if(getPresenter().getCurrentPageNum() == HttpConstant.FIRST_PAGE_NUM_DEFAULT ){
             adapter.cleanAll();
         }
 
@@ -155,7 +155,7 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
             }
 
             // The first-page test uses the presenter's current page, not the page argument.
-            if(getPresenter().getCurrentPageNum() == HttpConstant.FRIST_PAGE_NUM_DEFAULT ){
+            if(getPresenter().getCurrentPageNum() == HttpConstant.FIRST_PAGE_NUM_DEFAULT ){
                 adapter.appendToList(0, list);
 
             }else {
@@ -164,9 +164,9 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
                 // with a PAGE_SIZE of 10, a first page number of 1 and 30 items shown, page 2
                 // replaces items 10 to 19.
                 if(page <= adapter.getItemCount() / HttpConstant.PAGE_SIZE){
-                    adapter.replaceToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
+                    adapter.replaceToList((page - HttpConstant.FIRST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
                 }else {
-                    adapter.appendToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
+                    adapter.appendToList((page - HttpConstant.FIRST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
                 }
             }
         }

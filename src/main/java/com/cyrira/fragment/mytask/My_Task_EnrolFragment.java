@@ -221,7 +221,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     @Override
     public void onLoadMoreData(int page, List list) {
         // Only page one gets special handling. Later pages go straight to setListViewStatus.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
 
             if (list == null) {

@@ -206,7 +206,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // First page: stop the refresh spinner. A null result shows the empty view only when
         // nothing is listed, so earlier rows stay after a failed refresh. An empty list always
         // shows the empty view.
-        if (currpage == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (currpage == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (data  == null) {
                 if (my_Task_PostedAdapter.getItemCount() == 0) {

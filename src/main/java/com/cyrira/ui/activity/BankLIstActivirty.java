@@ -72,7 +72,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // For the first page the refresh spinner stops. A null list means the request failed and
         // shows the network error view only when nothing is listed yet. An empty list shows the
         // empty view with a retry. Later pages go straight to setListViewStatus.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (my_AttentionAdapter.getItemCount() == 0) {

@@ -491,7 +491,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     public void onLoadMoreData(int pulltoRefresh, List data) {
         // On the first page, null data means the load failed. The retry view appears only when
         // nothing is shown yet, and an empty first page leaves the list untouched.
-        if (pulltoRefresh == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (pulltoRefresh == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             /**
              * 第一次加载，没有网络
              */

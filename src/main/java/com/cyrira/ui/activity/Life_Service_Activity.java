@@ -119,7 +119,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
      */
     @Override
     public void onLoadMoreData(int page, List lstBeans) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (lstBeans == null) {
                 if (businessAdapter.getItemCount() == 0)

@@ -149,7 +149,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
         // On the first page the spinner is stopped. A null list means failure, and the error view
         // appears only when nothing is listed yet. An empty list shows the empty view; both
         // retries reload with the trimmed search text.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (lstBeans == null) {
                 if (adapter.getItemCount() == 0)

@@ -176,7 +176,7 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
     public void onLoadMoreData(int page, List list) {
         // On the first page, a null list means the request failed. The error view appears only
         // when nothing is listed yet, so existing rows stay visible after a failed refresh.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (adapter.getItemCount() == 0) {

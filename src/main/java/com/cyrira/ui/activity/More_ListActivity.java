@@ -74,7 +74,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     public void onLoadMoreData(int page, List list) {
         // On the first page, a null list means the request failed; the error view appears only if
         // nothing is listed yet.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (adapter.getItemCount() == 0) {

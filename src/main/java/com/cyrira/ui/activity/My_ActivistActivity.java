@@ -87,7 +87,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
      */
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (my_ActivistAdapter.getItemCount() == 0) {

@@ -125,7 +125,7 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
     public void onLoadMoreData(int page, List list) {
         // Only the first page drives the error and empty states; later pages go straight to the
         // adapter.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 // A failed refresh keeps rows that are already shown and only shows the error view

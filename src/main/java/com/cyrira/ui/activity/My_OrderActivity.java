@@ -178,7 +178,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
 
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null list means the request failed. The error view appears only when no rows are
             // shown yet, and retry keeps the current tab through getData(type).

@@ -156,7 +156,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     public void onLoadMoreData(int page, List list) {
         // Only the first page chooses between the error, empty and list states. Later pages go
         // straight to setListViewStatus.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null first page counts as a failed load. The error view replaces only an empty
             // adapter, so rows already shown stay visible.

@@ -91,7 +91,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
 
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null first page counts as a failed load. The error view appears only when nothing
             // is shown yet.

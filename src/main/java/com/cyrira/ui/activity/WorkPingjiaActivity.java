@@ -135,7 +135,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
      */
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             // The refresh spinner stops for every first-page result, including failures.
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {

@@ -120,7 +120,7 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
     protected void setListViewStatus(SimpleBaseRecycleViewAdapter adapter, List<?> list, int page) {
         // Uses the presenter's current page, not the page argument. The first page clears old
         // rows.
-        if (getPresenter().getCurrentPageNum() == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (getPresenter().getCurrentPageNum() == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             adapter.cleanAll();
         }
         // 若list=null,将上次添加的空数据View从listview 中remove;必须在 if (list.size() == 0)之前;
@@ -138,13 +138,13 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
                 removeLoadMoreView();
             }
             // 负责刷新按钮等包含刷新功能的地方刷新时调用；list.size()==0则为新请求无数据；
-            if (getPresenter().getCurrentPageNum() == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+            if (getPresenter().getCurrentPageNum() == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
                 adapter.appendToList(0, list);
             } else if (page <= (adapter.getItemCount() / HttpConstant.PAGE_SIZE)) {
-                adapter.replaceToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
+                adapter.replaceToList((page - HttpConstant.FIRST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
             } else {
                 // 其余情况皆为滑动至底部加载更多调用到的地方；
-                adapter.appendToList((page - HttpConstant.FRIST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
+                adapter.appendToList((page - HttpConstant.FIRST_PAGE_NUM_DEFAULT) * HttpConstant.PAGE_SIZE, list);
             }
         }
     }
@@ -152,10 +152,10 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
     @Override
     public void onItemClick(View view, Object data) {
         // Assumes the wrapped adapter is a SimpleBaseRecycleViewAdapter. Position maps back to its
-        // page: position 2 * PAGE_SIZE + 3 gives FRIST_PAGE_NUM_DEFAULT + 2.
+        // page: position 2 * PAGE_SIZE + 3 gives FIRST_PAGE_NUM_DEFAULT + 2.
         SimpleBaseRecycleViewAdapter adapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getmWrappedAdapter();
         int postion = adapter.getItemPostition(data);
-        int clickpaage = (postion / HttpConstant.PAGE_SIZE) + HttpConstant.FRIST_PAGE_NUM_DEFAULT;
+        int clickpaage = (postion / HttpConstant.PAGE_SIZE) + HttpConstant.FIRST_PAGE_NUM_DEFAULT;
         getPresenter().onItemClick(clickpaage);
     }
 

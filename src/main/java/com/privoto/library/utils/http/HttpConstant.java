@@ -18,5 +18,5 @@ public final class HttpConstant {
     /**
      * Number of the first page.
      */
-    public static final int FRIST_PAGE_NUM_DEFAULT = 1;
+    public static final int FIRST_PAGE_NUM_DEFAULT = 1;
 }

@@ -17,13 +17,13 @@ import java.util.List;
 		/**
 		 * Reset to the first page on refresh and raised by one on load more.
 		 */
-		protected int currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;
+		protected int currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;
 		public BaseListPresenter(Context context  ,T mView) {
 			super(context ,mView);
 		}
 		@Override
 		public void onRefreshAction() {
-		   currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;
+		   currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;
 			onRefresh();
 
 		}
@@ -37,7 +37,7 @@ import java.util.List;
 
 		@Override
 		public void onLoadMoreData(final  int page, List data) {
-			if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+			if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
 				if (data == null || data.size() == 0) {
 					getMvpView().removeLoadMoreView();
 				}
@@ -51,7 +51,7 @@ import java.util.List;
 			}
 				// size() >= 0 always holds for a non-null list. So the first page always reaches
 				// loadMoreData, even when null, and later pages only when not null.
-				if ((data != null && data.size() >= 0) || page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+				if ((data != null && data.size() >= 0) || page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
 					loadMoreData(page,data);
 				}
 		}
