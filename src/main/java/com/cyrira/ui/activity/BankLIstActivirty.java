@@ -112,7 +112,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         setTitleText("我的银行卡");
         setDefBackBtn();
         setMenuText(R.string.newly_added);
-        initReycleView();
+        initRecycleView();
         // The "i" extra is passed unchanged to the adapter.
         String i = getIntent().getStringExtra("i");
         my_AttentionAdapter = new My_BankListAdapter(i, this);
@@ -141,7 +141,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // A successful delete rebuilds the adapter and reloads. A false result leaves the list as
         // it is.
         if (b) {
-            initReycleView();
+            initRecycleView();
             String i = getIntent().getStringExtra("i");
             my_AttentionAdapter = new My_BankListAdapter(i, this);
             initAdapter(my_AttentionAdapter);

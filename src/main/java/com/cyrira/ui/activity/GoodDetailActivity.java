@@ -155,7 +155,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         adapter = new OrderCommontAdapter(this);
         initAdapter(adapter);
         // Nested scrolling is off, so the list scrolls as part of myNestedScrollView instead of on

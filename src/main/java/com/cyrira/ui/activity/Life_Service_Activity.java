@@ -82,7 +82,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
 
         xiaoqu_tv.setText(CyriRaApplication.SCHOOLXIAOQU);
 
-        initReycleView();
+        initRecycleView();
         businessAdapter = new BusinessAdapter(this);
         initAdapter(businessAdapter);
     }

@@ -49,7 +49,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
         setTitleText(R.string.address_text);
         setDefBackBtn();
 
-        initReycleView();
+        initRecycleView();
         adapter = new Location_ListAdapter(this);
         initAdapter(adapter);
 

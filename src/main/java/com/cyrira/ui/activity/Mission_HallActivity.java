@@ -71,7 +71,7 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
         setTitleText("任务大厅");
         setMenuText("发布");
         setDefBackBtn();
-        initReycleView();
+        initRecycleView();
         adapter = new Mission_HallAdapter(this);
         adapter.setOnItemClickListener(this);
         initAdapter(adapter);

@@ -39,7 +39,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         initToolbar();
-        initReycleView();
+        initRecycleView();
         intent = getIntent();
         // Any missing extra comes back as null, and that null is passed on to the presenter
         // unchanged.

@@ -39,7 +39,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
         super.initViewsAndEvents();
         setTitleText("我的维权");
         setDefBackBtn();
-        initReycleView();
+        initRecycleView();
         my_ActivistAdapter = new My_ActivistAdapter(this);
         // Row taps reach onItemClick below through this activity.
         my_ActivistAdapter.setOnItemClickListener(this);

@@ -46,7 +46,7 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
         setTitleText("常用地址");
         setDefBackBtn();
         setMenuText("新增");
-        initReycleView();
+        initRecycleView();
         common_AddressAdapter = new Common_AddressAdapter(this);
         common_AddressAdapter.setOnItemClickListener(this);
         initAdapter(common_AddressAdapter);

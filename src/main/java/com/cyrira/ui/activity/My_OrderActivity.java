@@ -141,7 +141,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         super.initViewsAndEvents();
         setTitleText("我的订单");
         setDefBackBtn();
-        initReycleView();
+        initRecycleView();
         recyclerView.setNestedScrollingEnabled(false);
         myOrderAllAdapter = new MyOrderAllAdapter(this);
         initAdapter(myOrderAllAdapter);

@@ -76,7 +76,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         businessAdapter = new BusinessAdapter(this);
         initAdapter(businessAdapter);

@@ -59,7 +59,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
         setTitleText("明细");
         setDefBackBtn();
         setMenuText("筛选");
-        initReycleView();
+        initRecycleView();
         adapter = new ShouZhiAdapter(this);
         initAdapter(adapter);
         // Opens with type "0", the same code the bt_all button sends.

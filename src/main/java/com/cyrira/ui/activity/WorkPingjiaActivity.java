@@ -66,7 +66,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         // The adapter must exist before any page arrives, since onLoadMoreData reads its item
         // count.
         adapter = new WorkPingjiaAdapter(this);

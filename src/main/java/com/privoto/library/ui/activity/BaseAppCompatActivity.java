@@ -107,10 +107,10 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         unbinder = ButterKnife.bind(this);
-        initResourse();
+        initResource();
         initViewsAndEvents();
     }
-    protected  void initResourse(){
+    protected  void initResource(){
         toolbar = (Toolbar) findViewById(R.id.toolbar);
     }
     protected abstract void initViewsAndEvents();

@@ -50,17 +50,17 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
 
 
     @Override
-    protected void initResourse() {
-        super.initResourse();
+    protected void initResource() {
+        super.initResource();
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     }
 
     /**
-     * Needs initResourse to have found both views. initAdapter also sets the adapter, so the
+     * Needs initResource to have found both views. initAdapter also sets the adapter, so the
      * wrapper is attached whichever of the two runs last.
      */
-    protected void initReycleView() {
+    protected void initRecycleView() {
         if (swipeRefreshLayout == null || mRecyclerView == null) {
             throw new ApiException("swipeRefreshLayout or mRecyclerView can't be null in BaseRecycleViewActivity class!");
         }
@@ -160,7 +160,7 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
     }
 
     /**
-     * Must run after initResourse and before createLoadMoreView or any click, since both use
+     * Must run after initResource and before createLoadMoreView or any click, since both use
      * refreshAdapter.
      */
     protected void initAdapter(SimpleBaseRecycleViewAdapter adapter) {

@@ -19,7 +19,7 @@ public abstract class BaseViewActivity<T extends SimplePresenter> extends BaseAp
 
     /**
      * Created on first use: list screens find their target view only after the base class's
-     * initResourse.
+     * initResource.
      */
     private VaryViewHelper getVaryViewHelper() {
         View target = getLoadingTargetView();
