@@ -86,7 +86,7 @@ public class LoginActivity extends BaseViewActivity<UserContract.UserPrester> im
     @OnClick(R.id.login_btn)
     void getlogin_btn() {
         if (check()){
-            getDialogs().getLoddingDialog("");
+            getDialogs().getLoadingDialog("");
             getPresenter().getData(username,MD5.getMD5(password),"0");
         }
     }

@@ -102,7 +102,7 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
                 break;
             case R.id.repeat_password_bt:
                 if (check()) {
-                    getDialogs().getLoddingDialog("");
+                    getDialogs().getLoadingDialog("");
                     if (login_password.length() < 21) {
                         getPresenter().getData(phone, MD5.getMD5(login_password), code, "0");
                     } else {

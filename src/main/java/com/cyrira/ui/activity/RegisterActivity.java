@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
                 // below uses. The password is sent as its MD5 digest, and "0" is passed as the
                 // last argument.
                 if (check()) {
-                        getDialogs().getLoddingDialog("");
+                        getDialogs().getLoadingDialog("");
 
                         if(school_id!=null) {
                             getPresenter().getData(mobile, MD5.getMD5(password), code, school_id, "0");

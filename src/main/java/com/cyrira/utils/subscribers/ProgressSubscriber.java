@@ -64,7 +64,7 @@ public class ProgressSubscriber<T> extends BaseSubscriber<T> implements Progress
             return;
         }
         if (mDialog == null) {
-            mDialog = new DialogUtil((Activity) context).getLoddingDialog(null);
+            mDialog = new DialogUtil((Activity) context).getLoadingDialog(null);
             mDialog.setCancelable(true);
             mDialog.setCanceledOnTouchOutside(false);
             mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -67,7 +67,7 @@ public class DialogUtil {
      *
      * @param msg
      */
-    public ProgressDialog getLoddingDialog(String msg) {
+    public ProgressDialog getLoadingDialog(String msg) {
         // Returned unshown; the caller shows and dismisses it. A null msg falls back to a default
         // wait text.
         ProgressDialog dialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);

@@ -59,7 +59,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
      * Static, so it holds the simple class name of the activity created last, for all instances.
      */
     protected static String TAG_LOG = null;
-    protected ProgressDialog lodding;
+    protected ProgressDialog loading;
 
     abstract protected  T presenter();
     @Override
@@ -251,17 +251,17 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
     @Override
     public void showLoading() {
         // The dialog is created on first use and reused afterwards.
-        if (lodding == null) {
-            lodding = getDialogs().getLoddingDialog(null);
+        if (loading == null) {
+            loading = getDialogs().getLoadingDialog(null);
         }
-        lodding.show();
+        loading.show();
     }
 
 
     @Override
     public void dismissLoading() {
-        if (lodding != null) {
-            lodding.dismiss();
+        if (loading != null) {
+            loading.dismiss();
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseViewFragment<T extends SimplePresenter> extends RxFrag
     protected Context mContext;
     private T mPresenter;
     private Unbinder unbinder;
-    private ProgressDialog lodding;
+    private ProgressDialog loading;
     private DisplayImageOptions.Builder builder;
     private VaryViewHelper mVaryViewHelper;
 
@@ -137,16 +137,16 @@ public abstract class BaseViewFragment<T extends SimplePresenter> extends RxFrag
 
     @Override
     public void showLoading() {
-        if (lodding == null) {
-            lodding = new DialogUtil(getActivity()).getLoddingDialog(null);
+        if (loading == null) {
+            loading = new DialogUtil(getActivity()).getLoadingDialog(null);
         }
-        lodding.show();
+        loading.show();
     }
 
     @Override
     public void dismissLoading() {
-        if (lodding != null) {
-            lodding.dismiss();
+        if (loading != null) {
+            loading.dismiss();
         }
     }
 
