@@ -177,9 +177,9 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
 
 
 
-        SimpleBaseRecycleViewAdapter simpleBaseRecycleViewAdapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getmWrappedAdapter();
+        SimpleBaseRecycleViewAdapter simpleBaseRecycleViewAdapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getWrappedAdapter();
         // Zero-based page of the clicked item, e.g. position 23 with a PAGE_SIZE of 10 gives 2.
-        clickpaage = simpleBaseRecycleViewAdapter.getItemPostition(data) / HttpConstant.PAGE_SIZE;
+        clickpaage = simpleBaseRecycleViewAdapter.getItemPosition(data) / HttpConstant.PAGE_SIZE;
 
     }
 

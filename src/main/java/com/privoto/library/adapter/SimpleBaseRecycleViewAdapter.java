@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Adapter backed by either a List or a JSONArray. Whichever setResouce overload ran last decides
+ * Adapter backed by either a List or a JSONArray. Whichever setResource overload ran last decides
  * which one getItem and getItemCount read. As a click listener, it passes the clicked view's tag
  * to the item listener.
  */
@@ -39,12 +39,12 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 		builder = ImageHelper.getInstance().getDisplayBuilder();
 	}
 
-	public void setResouce(List<?> list) {
+	public void setResource(List<?> list) {
 		this.list = list;
 		sourceType = SourceStatus.LIST;
 	}
 
-	public void setResouce(JSONArray array) {
+	public void setResource(JSONArray array) {
 		this.jsonArray = array;
 		sourceType = SourceStatus.JSON_ARRAY;
 	}
@@ -73,7 +73,7 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 	/**
 	 * Only a List source is searched. A JSON_ARRAY source always gives -1.
 	 */
-	public int getItemPostition(Object item) {
+	public int getItemPosition(Object item) {
 		int position = -1;
 		try {
 			switch (sourceType) {
@@ -155,28 +155,28 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 	}
 
 	/**
-	 * Keeps the first postion items and adds src after them, so items from postion on are dropped.
-	 * With 10 items, postion 4 and 3 new items, 7 remain. A null or empty src changes nothing.
+	 * Keeps the first position items and adds src after them, so items from position on are dropped.
+	 * With 10 items, position 4 and 3 new items, 7 remain. A null or empty src changes nothing.
 	 */
-	public void appendToList(int postion, List src) {
+	public void appendToList(int position, List src) {
 		if (src == null || src.size() == 0) {
 			return;
 		}
-		list = list.subList(0, postion);
+		list = list.subList(0, position);
 		list.addAll(src);
-		setResouce(list);
+		setResource(list);
 	}
 	/**
-	 * Overwrites indexes postion to postion+src.size()-1, e.g. postion 2 with 3 items sets 2, 3
+	 * Overwrites indexes position to position+src.size()-1, e.g. position 2 with 3 items sets 2, 3
 	 * and 4. An index past the end throws and is caught, and the earlier writes stay.
 	 */
-	public synchronized void replaceToList(int postion, List src) {
+	public synchronized void replaceToList(int position, List src) {
 		try {
 			if (src == null || src.size() == 0) {
 				return;
 			}
-			for (int i = postion; i < src.size()+postion; i++) {
-				list.set(i,src.get(i-postion));
+			for (int i = position; i < src.size()+position; i++) {
+				list.set(i,src.get(i-position));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -190,15 +190,15 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 			return;
 		}
 		list.addAll(0,src);
-		setResouce(list);
+		setResource(list);
 	}
 
 
 	/**
-	 * Writes src items at postion+i and overwrites what is there. An index past the end pads the
+	 * Writes src items at position+i and overwrites what is there. An index past the end pads the
 	 * array with nulls.
 	 */
-	public void appendToArray(int postion, JSONArray src) {
+	public void appendToArray(int position, JSONArray src) {
 		try {
 			if (src == null || src.length() == 0) {
 				return;
@@ -207,9 +207,9 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder> ext
 				jsonArray = new JSONArray();
 			}
 			for (int i = 0; i < src.length(); i++) {
-				jsonArray.put(postion + i, src.optJSONObject(i));
+				jsonArray.put(position + i, src.optJSONObject(i));
 			}
-			setResouce(jsonArray);
+			setResource(jsonArray);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

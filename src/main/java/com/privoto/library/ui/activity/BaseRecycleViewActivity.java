@@ -153,10 +153,10 @@ public abstract class BaseRecycleViewActivity<T extends ListPresenter> extends B
     public void onItemClick(View view, Object data) {
         // Assumes the wrapped adapter is a SimpleBaseRecycleViewAdapter. Position maps back to its
         // page: position 2 * PAGE_SIZE + 3 gives FIRST_PAGE_NUM_DEFAULT + 2.
-        SimpleBaseRecycleViewAdapter adapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getmWrappedAdapter();
-        int postion = adapter.getItemPostition(data);
-        int clickpaage = (postion / HttpConstant.PAGE_SIZE) + HttpConstant.FIRST_PAGE_NUM_DEFAULT;
-        getPresenter().onItemClick(clickpaage);
+        SimpleBaseRecycleViewAdapter adapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getWrappedAdapter();
+        int position = adapter.getItemPosition(data);
+        int clickpage = (position / HttpConstant.PAGE_SIZE) + HttpConstant.FIRST_PAGE_NUM_DEFAULT;
+        getPresenter().onItemClick(clickpage);
     }
 
     /**

@@ -62,7 +62,7 @@ public class HeaderViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         });
     }
 
-    public RecyclerView.Adapter getmWrappedAdapter() {
+    public RecyclerView.Adapter getWrappedAdapter() {
         return mWrappedAdapter;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 	 */
 	public abstract class BaseListPresenter<T extends BaseRecycleView> extends BasePresenter<T> implements ListPresenter {
 		//记录点击时所在的页码
-		protected int clickpaage = -1;
+		protected int clickpage = -1;
 		/**
 		 * Reset to the first page on refresh and raised by one on load more.
 		 */
@@ -58,22 +58,22 @@ import java.util.List;
 		@Override
 		public void onResume() {
 			// After returning from a clicked item, reloads once and then clears the recorded page.
-			if(clickpaage!=-1){
+			if(clickpage!=-1){
 				onLoadMore();
-				clickpaage = -1;
+				clickpage = -1;
 			}
 		}
 
 		public void onItemClick(int pagenum){
-			clickpaage = pagenum;
+			clickpage = pagenum;
 		}
 		//获取当前页数(当产生页面跳转后,当前页会记录跳转的位置)
 		public int getPageNum(){
 			// -1 means no item click has been recorded.
-			if(clickpaage==-1){
+			if(clickpage==-1){
 				return currentPageNum;
 			}else {
-				return clickpaage;
+				return clickpage;
 			}
 		}
 
