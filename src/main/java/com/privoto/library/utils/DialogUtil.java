@@ -81,29 +81,29 @@ public class DialogUtil {
 
 
     // 对话框选择确定或者取消
-    public void showConfirmDialog(String tile, String content, DialogInterface.OnClickListener confirm,
+    public void showConfirmDialog(String title, String content, DialogInterface.OnClickListener confirm,
                                   DialogInterface.OnClickListener cancel) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
-        dialog.setTitle(tile);
+        dialog.setTitle(title);
         // The line breaks around content pad the message.
         dialog.setMessage("\n\r" + content + "\n\r\n\r");
         dialog.setPositiveButton("确认", confirm);
         dialog.setNegativeButton("取消", cancel);
-        AlertDialog confirDialog = dialog.create();
+        AlertDialog confirmDialog = dialog.create();
         // Not cancelable: the back key and outside taps are ignored, so only the buttons close it.
-        confirDialog.setCancelable(false);
-        confirDialog.show();
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
     }
 
     // 弹出提示框
-    public void alert(String tile, String content, DialogInterface.OnClickListener confirm) {
+    public void alert(String title, String content, DialogInterface.OnClickListener confirm) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity, android.app.AlertDialog.THEME_HOLO_LIGHT);
-        dialog.setTitle(tile);
+        dialog.setTitle(title);
         dialog.setMessage(content);
         dialog.setPositiveButton("确认", confirm);
-        AlertDialog confirDialog = dialog.create();
-        confirDialog.setCancelable(false);
-        confirDialog.show();
+        AlertDialog confirmDialog = dialog.create();
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
     }
 
     /**

@@ -30,17 +30,17 @@ public class FileUtil {
         if (TextUtils.isEmpty(filepath))
             throw new NullPointerException("filepath can not be null or empty");
         File file = new File(filepath);
-        File foder;
+        File folder;
         // A path is a folder when its last separator comes after its last dot. "a/b.c/d" creates d
         // itself, while "a/b/c.txt" creates only a/b. With no dot, any path with a separator
         // becomes a folder. The File for filepath is returned either way.
         if (filepath.lastIndexOf(File.separator) > filepath.lastIndexOf(".")) {
-            foder = file;
+            folder = file;
         } else {
-            foder = new File(file.getParent());
+            folder = new File(file.getParent());
         }
-        if (!foder.exists()) {
-            foder.mkdirs();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         return file;
     }

@@ -240,10 +240,10 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
             setTitleText(text,-1);
         }
     }
-    protected void setTitleText(String text, int textclor){
+    protected void setTitleText(String text, int textColor){
         if(toolbar!=null){
             toolbar.setTitle(text);
-            toolbar.setTitleTextColor(textclor);
+            toolbar.setTitleTextColor(textColor);
         }
     }
 
@@ -274,7 +274,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
             toolbar.setOnMenuItemClickListener(this);
         }
     }
-    protected void clearMneu(){
+    protected void clearMenu(){
         if(toolbar!=null){
             toolbar.getMenu().clear();
         }
