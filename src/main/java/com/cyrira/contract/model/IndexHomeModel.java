@@ -44,7 +44,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
     public void getVersionImp() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The map starts empty, so this request carries only what getFullMap adds.
-        Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
+        Observable observable = mgameListService.getVersionUpdate(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {

@@ -42,7 +42,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServiceP
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
         treeMap.put("one_dir_id", one_dir_id);
-        Observable observable = mgameListService.getStroreList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
+        Observable observable = mgameListService.getStoreList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             // Failures are ignored. Unlike the success path, onLoadMoreData is not called.
             @Override
@@ -83,7 +83,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServiceP
           TreeMap<String, Object> treeMap = new TreeMap<>();
         // Only type is sent, and the categories are read from the "dirOneList" key.
         treeMap.put("type", type);
-        Observable observable = mgameListService.getStroreType(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
+        Observable observable = mgameListService.getStoreType(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onError() {

@@ -82,7 +82,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 		TreeMap<String, Object> map = new TreeMap<>();
 		map.put("shop_id", shop_id);
 		map.put("user_id", user_id);
-		Observable observable = mgameListService.getStroreDetail(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
+		Observable observable = mgameListService.getStoreDetail(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
 		SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
 			// Stays null unless a non-empty payload was parsed, and that null is what reaches the
 			// presenter.

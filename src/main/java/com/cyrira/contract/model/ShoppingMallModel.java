@@ -48,7 +48,7 @@ public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMa
 
 
 
-        Observable observable = mgameListService.getStroreList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
+        Observable observable = mgameListService.getStoreList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
@@ -89,7 +89,7 @@ public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMa
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
 
-        Observable observable = mgameListService.getStroreType(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
+        Observable observable = mgameListService.getStoreType(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {

@@ -69,7 +69,7 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
 
         // An empty map: this request adds no parameters of its own.
         TreeMap<String, Object> map = new TreeMap<>();
-        Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.<String>getFullMap(map))
+        Observable observable = mgameListService.getVersionUpdate(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
         SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {

@@ -27,7 +27,7 @@ public interface GameListService {
 
     @FormUrlEncoded
     @POST("index/getShop.do")
-    Observable<HttpResult> getStroreDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResult> getStoreDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("index/updateShopCar.do")
@@ -123,7 +123,7 @@ public interface GameListService {
 
     @FormUrlEncoded
     @POST("index/getShopMessageByOneDirId.do")
-    Observable<HttpResult> getStroreList(@FieldMap Map<String, String> map);
+    Observable<HttpResult> getStoreList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("index/getNewsList.do")
@@ -139,7 +139,7 @@ public interface GameListService {
      */
     @FormUrlEncoded
     @POST("index/getVersion.do")
-    Observable<HttpResult> getVersonUpdate(@FieldMap Map<String, String> map);
+    Observable<HttpResult> getVersionUpdate(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("index/getNearBySchool.do")
@@ -155,7 +155,7 @@ public interface GameListService {
 
     @POST("index/getShopDir.do")
     @FormUrlEncoded
-    Observable<HttpResult> getStroreType(@FieldMap() Map<String, String> map);
+    Observable<HttpResult> getStoreType(@FieldMap() Map<String, String> map);
 
     @POST("index/getRecShop.do")
     @FormUrlEncoded

@@ -58,7 +58,7 @@ public class RetrofitUtils {
                             .connectTimeout(60, TimeUnit.SECONDS)
                             .writeTimeout(60, TimeUnit.SECONDS)
                             .readTimeout(60, TimeUnit.SECONDS)
-                            .addInterceptor(new RequsetIntercepter())
+                            .addInterceptor(new RequestInterceptor())
                             .addInterceptor(logging);
                     Retrofit.Builder builder = new Retrofit
                             .Builder()
@@ -108,7 +108,7 @@ public class RetrofitUtils {
         return map;
     }
 
-    static class RequsetIntercepter implements Interceptor {
+    static class RequestInterceptor implements Interceptor {
 
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
