@@ -12,12 +12,12 @@ public interface OnShoppingCartChangeListener {
     /**
      * 增加或减少
      *
-     * @param state_id        购物车信息id
-     * @param state_num       购物车信息数量
+     * @param cart_id         购物车信息id
+     * @param product_num     购物车信息数量
      * @param price           单价
      * @param addAndSubtract  0:减少|1:添加数量
      */
-    void updateShopCar(String state_id, String state_num, String price, int addAndSubtract);
+    void updateShopCar(String cart_id, String product_num, String price, int addAndSubtract);
 
     /**
      * 子项选择监听，checkbox
@@ -40,9 +40,9 @@ public interface OnShoppingCartChangeListener {
     void updatePage();
 
     /**
-     * Called with the product id of one cart entry to delete; kept apart from quantity changes,
+     * Called with the cart id of one cart entry to delete; kept apart from quantity changes,
      * which go through updateShopCar.
      */
-    void onDelCarItem(String product_id);//删除购物车条目
+    void onDelCarItem(String cart_id);//删除购物车条目
 
 }

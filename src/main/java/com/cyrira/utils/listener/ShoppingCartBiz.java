@@ -70,13 +70,13 @@ public class ShoppingCartBiz {
      * 功能描述：子项被选择的点击事件
      * @param listGoods ;
      */
-    public static boolean selectOne(List<ShoppingCartData> listGoods, int groudPosition, int childPosition) {
+    public static boolean selectOne(List<ShoppingCartData> listGoods, int groupPosition, int childPosition) {
         // This toggles one child. Its group then counts as selected only if every child in it is
         // selected. The return value is true only if every group is selected.
-        boolean isSelect = !listGoods.get(groudPosition).getProductInfoList().get(childPosition).isChildSelected();
-        listGoods.get(groudPosition).getProductInfoList().get(childPosition).setChildSelected(isSelect);
-        boolean isSelectCurrentGroup = isSelectAllChild(listGoods.get(groudPosition).getProductInfoList());
-        listGoods.get(groudPosition).setGroupSelected(isSelectCurrentGroup);
+        boolean isSelect = !listGoods.get(groupPosition).getProductInfoList().get(childPosition).isChildSelected();
+        listGoods.get(groupPosition).getProductInfoList().get(childPosition).setChildSelected(isSelect);
+        boolean isSelectCurrentGroup = isSelectAllChild(listGoods.get(groupPosition).getProductInfoList());
+        listGoods.get(groupPosition).setGroupSelected(isSelectCurrentGroup);
         boolean isSelectAll = isSelectAllGroup(listGoods);
         return isSelectAll;
     }
@@ -86,13 +86,13 @@ public class ShoppingCartBiz {
      * 功能描述：主项点击选择事件
      * @param listGoods ;
      */
-    public static boolean selectGroup(List<ShoppingCartData> listGoods, int groudPosition) {
+    public static boolean selectGroup(List<ShoppingCartData> listGoods, int groupPosition) {
         // A group toggle forces all of its children to the group's new state. The return value
         // says whether every group is now selected.
-        boolean isSelect = !listGoods.get(groudPosition).isGroupSelected();
-        listGoods.get(groudPosition).setGroupSelected(isSelect);
-        for (int i = 0; i < listGoods.get(groudPosition).getProductInfoList().size(); i++) {
-            listGoods.get(groudPosition).getProductInfoList().get(i).setChildSelected(isSelect);
+        boolean isSelect = !listGoods.get(groupPosition).isGroupSelected();
+        listGoods.get(groupPosition).setGroupSelected(isSelect);
+        for (int i = 0; i < listGoods.get(groupPosition).getProductInfoList().size(); i++) {
+            listGoods.get(groupPosition).getProductInfoList().get(i).setChildSelected(isSelect);
         }
         boolean isSelectAll = isSelectAllGroup(listGoods);
         return isSelectAll;
@@ -129,8 +129,8 @@ public class ShoppingCartBiz {
         String selectedMoney = "0";
         for (int i = 0; i < listGoods.size(); i++) {
             for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
-                if (isSelectd) {
+                boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                if (isSelected) {
                     String price = listGoods.get(i).getProductInfoList().get(j).getProduct_price_yuan() + "";  // 单品钱数
                     String num = listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num() + "";// 选中的商品数
                     String countMoney = DecimalUtil.multiply(price, num);             //单品合计
@@ -227,11 +227,11 @@ public class ShoppingCartBiz {
         StringBuilder productIds = new StringBuilder();
         for (int i = 0; i < listGoods.size(); i++) {
             for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
                 // With isStore true, only selected lines are included. With false, every line is
                 // included, whatever its selection state.
                 if (isStore) {
-                    if (isSelectd) {
+                    if (isSelected) {
                         String product_id = listGoods.get(i).getProductInfoList().get(j).getProduct_id();
                         productIds.append(product_id).append(",");
                     }
@@ -257,9 +257,9 @@ public class ShoppingCartBiz {
         StringBuilder productPrices = new StringBuilder();
         for (int i = 0; i < listGoods.size(); i++) {
             for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
                 if (isStore) {
-                    if (isSelectd) {
+                    if (isSelected) {
                         // Uses getProduct_price, not the getProduct_price_yuan used in the totals
                         // above.
                         String productPrice = listGoods.get(i).getProductInfoList().get(j).getProduct_price() + "";
@@ -285,9 +285,9 @@ public class ShoppingCartBiz {
         StringBuilder productNums = new StringBuilder();
         for (int i = 0; i < listGoods.size(); i++) {
             for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
                 if (isStore) {
-                    if (isSelectd) {
+                    if (isSelected) {
                         String productNum = listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num() + "";
                         productNums.append(productNum).append(",");
                     }
@@ -342,8 +342,8 @@ public class ShoppingCartBiz {
             // Children are also walked backwards, so removing index j leaves the positions of the
             // unvisited lower indexes unchanged.
             for (int j = listGoods.get(i).getProductInfoList().size() - 1; j >= 0; j--) {
-                boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
-                if (isSelectd) {
+                boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                if (isSelected) {
                     listGoods.get(i).getProductInfoList().remove(j);
                     int size = listGoods.get(i).getProductInfoList().size();
                     // A group is removed only when it has become empty and its own flag is set. An
@@ -360,13 +360,13 @@ public class ShoppingCartBiz {
     }
 
 
-    public static void addOrReduceGoodsNum(OnShoppingCartChangeListener mChangeListener, String state_id, int state_num,
+    public static void addOrReduceGoodsNum(OnShoppingCartChangeListener mChangeListener, String cart_id, int product_num,
                                            String price, int addAndSubtract, TextView tvNum) {
         // The view is updated before the listener is notified. The listener receives the number as
         // a string stripped of any trailing ".0" form.
-        tvNum.setText("" + state_num);
-        Log.e("---num", "" + state_num);
-        mChangeListener.updateShopCar(state_id,BaseUtils.subZeroAndDot(String.valueOf(state_num)), price,addAndSubtract);
+        tvNum.setText("" + product_num);
+        Log.e("---num", "" + product_num);
+        mChangeListener.updateShopCar(cart_id,BaseUtils.subZeroAndDot(String.valueOf(product_num)), price,addAndSubtract);
     }
 
 
