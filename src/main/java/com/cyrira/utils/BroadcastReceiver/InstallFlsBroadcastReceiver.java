@@ -22,15 +22,15 @@ public class InstallFlsBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            long refernece = 0l;
+            long reference = 0l;
             //获取下载事件的id
-            long myDwonloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            refernece = SPUtil.get("privoto_history_data", "fls_reference", 0L);
-            if (refernece == myDwonloadID) {
+            long myDownloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            reference = SPUtil.get("privoto_history_data", "fls_reference", 0L);
+            if (reference == myDownloadID) {
                 //根据id获取下载uri
                 DownloadManager dManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                Uri downloadFileUri = dManager.getUriForDownloadedFile(myDwonloadID);
+                Uri downloadFileUri = dManager.getUriForDownloadedFile(myDownloadID);
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
                 // A receiver's context is not an Activity, and starting an activity from it
                 // without the new-task flag throws; the installer may read the content uri only
