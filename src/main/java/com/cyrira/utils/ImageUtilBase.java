@@ -26,7 +26,7 @@ public class ImageUtilBase {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(ctx, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(ctx, uri)) {
             return getDocumentPath(ctx, uri);
         }
         if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -35,7 +35,7 @@ public class ImageUtilBase {
         return null;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static String getDocumentPath(Context ctx, Uri uri) {
         String docId = DocumentsContract.getDocumentId(uri);
         String authority = uri.getAuthority();

@@ -3,6 +3,7 @@ package com.privoto.library.ui.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.ColorRes;
@@ -231,13 +232,12 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
 
     protected void setTitleText(@StringRes int textId){
         if(toolbar!=null){
-            // -1 as a color int is 0xFFFFFFFF, opaque white.
-            setTitleText(getResources().getString(textId),-1);
+            setTitleText(getResources().getString(textId),Color.WHITE);
         }
     }
     protected void setTitleText(String text){
         if(toolbar!=null){
-            setTitleText(text,-1);
+            setTitleText(text,Color.WHITE);
         }
     }
     protected void setTitleText(String text, int textColor){

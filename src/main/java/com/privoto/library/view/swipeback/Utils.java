@@ -14,7 +14,7 @@ public class Utils {
 
     public static void convertActivityFromTranslucent(Activity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.setTranslucent(false);
                 return;
             }
@@ -28,7 +28,7 @@ public class Utils {
 
     public static void convertActivityToTranslucent(Activity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.setTranslucent(true);
                 return;
             }
@@ -38,7 +38,7 @@ public class Utils {
                     listenerClass = clazz;
                 }
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Method method = Activity.class.getDeclaredMethod("convertToTranslucent", listenerClass, ActivityOptions.class);
                 method.setAccessible(true);
                 method.invoke(activity, null, null);
