@@ -28,7 +28,7 @@ public class InstallFlsBroadcastReceiver extends BroadcastReceiver {
             reference = SPUtil.get("privoto_history_data", "fls_reference", 0L);
             if (reference == myDownloadID) {
                 //根据id获取下载uri
-                DownloadManager dManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 Uri downloadFileUri = dManager.getUriForDownloadedFile(myDownloadID);
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");

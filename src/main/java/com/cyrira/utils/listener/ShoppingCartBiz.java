@@ -77,8 +77,7 @@ public class ShoppingCartBiz {
         listGoods.get(groupPosition).getProductInfoList().get(childPosition).setChildSelected(isSelect);
         boolean isSelectCurrentGroup = isSelectAllChild(listGoods.get(groupPosition).getProductInfoList());
         listGoods.get(groupPosition).setGroupSelected(isSelectCurrentGroup);
-        boolean isSelectAll = isSelectAllGroup(listGoods);
-        return isSelectAll;
+        return isSelectAllGroup(listGoods);
     }
 
 
@@ -94,8 +93,7 @@ public class ShoppingCartBiz {
         for (int i = 0; i < listGoods.get(groupPosition).getProductInfoList().size(); i++) {
             listGoods.get(groupPosition).getProductInfoList().get(i).setChildSelected(isSelect);
         }
-        boolean isSelectAll = isSelectAllGroup(listGoods);
-        return isSelectAll;
+        return isSelectAllGroup(listGoods);
     }
 
 
