@@ -72,7 +72,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // For the first page the refresh spinner stops. A null list means the request failed and
         // shows the network error view only when nothing is listed yet. An empty list shows the
         // empty view with a retry. Later pages go straight to setListViewStatus.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (my_AttentionAdapter.getItemCount() == 0) {
@@ -93,7 +93,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         setTitleText("我的银行卡");
         setDefBackBtn();
         setMenuText(R.string.newly_added);
-        initReycleView();
+        initRecycleView();
         // The "i" extra is passed unchanged to the adapter.
         String i = getIntent().getStringExtra("i");
         my_AttentionAdapter = new My_BankListAdapter(i, this);
@@ -141,7 +141,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // A successful delete rebuilds the adapter and reloads. A false result leaves the list as
         // it is.
         if (b) {
-            initReycleView();
+            initRecycleView();
             String i = getIntent().getStringExtra("i");
             my_AttentionAdapter = new My_BankListAdapter(i, this);
             initAdapter(my_AttentionAdapter);

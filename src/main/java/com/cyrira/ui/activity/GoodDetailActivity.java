@@ -155,7 +155,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         adapter = new OrderCommontAdapter(this);
         initAdapter(adapter);
         // Nested scrolling is off, so the list scrolls as part of myNestedScrollView instead of on
@@ -491,7 +491,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     public void onLoadMoreData(int pulltoRefresh, List data) {
         // On the first page, null data means the load failed. The retry view appears only when
         // nothing is shown yet, and an empty first page leaves the list untouched.
-        if (pulltoRefresh == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (pulltoRefresh == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             /**
              * 第一次加载，没有网络
              */
@@ -520,11 +520,11 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onDestroy();
         // Each presenter was created in onCreate or presenter() and is destroyed exactly once
         // here.
-        alipayAccountPayPrester.destory();
-        shoppingCartPresenter.destory();
-        getPresenter().destory();
-        yueAccountPayPrester.destory();
-        merchantStorePresenter.destory();
+        alipayAccountPayPrester.destroy();
+        shoppingCartPresenter.destroy();
+        getPresenter().destroy();
+        yueAccountPayPrester.destroy();
+        merchantStorePresenter.destroy();
     }
 
     /**

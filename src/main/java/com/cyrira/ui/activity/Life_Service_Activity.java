@@ -82,7 +82,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
 
         xiaoqu_tv.setText(CyriRaApplication.SCHOOLXIAOQU);
 
-        initReycleView();
+        initRecycleView();
         businessAdapter = new BusinessAdapter(this);
         initAdapter(businessAdapter);
     }
@@ -119,7 +119,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
      */
     @Override
     public void onLoadMoreData(int page, List lstBeans) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (lstBeans == null) {
                 if (businessAdapter.getItemCount() == 0)
@@ -179,7 +179,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
 

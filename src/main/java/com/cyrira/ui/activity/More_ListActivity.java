@@ -39,7 +39,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         initToolbar();
-        initReycleView();
+        initRecycleView();
         intent = getIntent();
         // Any missing extra comes back as null, and that null is passed on to the presenter
         // unchanged.
@@ -74,7 +74,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     public void onLoadMoreData(int page, List list) {
         // On the first page, a null list means the request failed; the error view appears only if
         // nothing is listed yet.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (adapter.getItemCount() == 0) {
@@ -105,7 +105,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
 

@@ -39,7 +39,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
         super.initViewsAndEvents();
         setTitleText("我的维权");
         setDefBackBtn();
-        initReycleView();
+        initRecycleView();
         my_ActivistAdapter = new My_ActivistAdapter(this);
         // Row taps reach onItemClick below through this activity.
         my_ActivistAdapter.setOnItemClickListener(this);
@@ -87,7 +87,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
      */
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (my_ActivistAdapter.getItemCount() == 0) {
@@ -117,7 +117,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
         setTitleText("常用地址");
         setDefBackBtn();
         setMenuText("新增");
-        initReycleView();
+        initRecycleView();
         common_AddressAdapter = new Common_AddressAdapter(this);
         common_AddressAdapter.setOnItemClickListener(this);
         initAdapter(common_AddressAdapter);
@@ -125,7 +125,7 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
     public void onLoadMoreData(int page, List list) {
         // Only the first page drives the error and empty states; later pages go straight to the
         // adapter.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 // A failed refresh keeps rows that are already shown and only shows the error view
@@ -150,9 +150,9 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
         // Releases both presenters; this one is the field, not getPresenter().
-        presenter.destory();
+        presenter.destroy();
     }
 
     @Override

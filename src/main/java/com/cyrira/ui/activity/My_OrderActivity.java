@@ -141,7 +141,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         super.initViewsAndEvents();
         setTitleText("我的订单");
         setDefBackBtn();
-        initReycleView();
+        initRecycleView();
         recyclerView.setNestedScrollingEnabled(false);
         myOrderAllAdapter = new MyOrderAllAdapter(this);
         initAdapter(myOrderAllAdapter);
@@ -178,7 +178,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
 
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null list means the request failed. The error view appears only when no rows are
             // shown yet, and retry keeps the current tab through getData(type).
@@ -238,7 +238,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
         EventBus.getDefault().unregister(this);
     }
 

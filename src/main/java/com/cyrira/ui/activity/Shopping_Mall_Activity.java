@@ -76,7 +76,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         businessAdapter = new BusinessAdapter(this);
         initAdapter(businessAdapter);
@@ -156,7 +156,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     public void onLoadMoreData(int page, List list) {
         // Only the first page chooses between the error, empty and list states. Later pages go
         // straight to setListViewStatus.
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null first page counts as a failed load. The error view replaces only an empty
             // adapter, so rows already shown stay visible.
@@ -191,7 +191,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is released after the base teardown.
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
         setTitleText("明细");
         setDefBackBtn();
         setMenuText("筛选");
-        initReycleView();
+        initRecycleView();
         adapter = new ShouZhiAdapter(this);
         initAdapter(adapter);
         // Opens with type "0", the same code the bt_all button sends.
@@ -91,7 +91,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
 
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             // A null first page counts as a failed load. The error view appears only when nothing
             // is shown yet.
@@ -138,7 +138,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
 
     @Override

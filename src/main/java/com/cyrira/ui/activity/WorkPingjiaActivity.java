@@ -66,7 +66,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         // The adapter must exist before any page arrives, since onLoadMoreData reads its item
         // count.
         adapter = new WorkPingjiaAdapter(this);
@@ -81,7 +81,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
 
     protected void onDestroy() {
         super.onDestroy();
-        getPresenter().destory();
+        getPresenter().destroy();
     }
     @Override
     protected View getLoadingTargetView() {
@@ -135,7 +135,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
      */
     @Override
     public void onLoadMoreData(int page, List list) {
-        if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+        if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             // The refresh spinner stops for every first-page result, including failures.
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {

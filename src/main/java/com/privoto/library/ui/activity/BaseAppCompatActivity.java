@@ -3,6 +3,7 @@ package com.privoto.library.ui.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.ColorRes;
@@ -59,7 +60,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
      * Static, so it holds the simple class name of the activity created last, for all instances.
      */
     protected static String TAG_LOG = null;
-    protected ProgressDialog lodding;
+    protected ProgressDialog loading;
 
     abstract protected  T presenter();
     @Override
@@ -107,10 +108,10 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         unbinder = ButterKnife.bind(this);
-        initResourse();
+        initResource();
         initViewsAndEvents();
     }
-    protected  void initResourse(){
+    protected  void initResource(){
         toolbar = (Toolbar) findViewById(R.id.toolbar);
     }
     protected abstract void initViewsAndEvents();
@@ -132,7 +133,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
         if (unbinder != null)
             unbinder.unbind();
         if(getPresenter()!=null){
-            getPresenter().destory();
+            getPresenter().destroy();
         }
     }
 
@@ -231,19 +232,18 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
 
     protected void setTitleText(@StringRes int textId){
         if(toolbar!=null){
-            // -1 as a color int is 0xFFFFFFFF, opaque white.
-            setTitleText(getResources().getString(textId),-1);
+            setTitleText(getResources().getString(textId),Color.WHITE);
         }
     }
     protected void setTitleText(String text){
         if(toolbar!=null){
-            setTitleText(text,-1);
+            setTitleText(text,Color.WHITE);
         }
     }
-    protected void setTitleText(String text, int textclor){
+    protected void setTitleText(String text, int textColor){
         if(toolbar!=null){
             toolbar.setTitle(text);
-            toolbar.setTitleTextColor(textclor);
+            toolbar.setTitleTextColor(textColor);
         }
     }
 
@@ -251,17 +251,17 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
     @Override
     public void showLoading() {
         // The dialog is created on first use and reused afterwards.
-        if (lodding == null) {
-            lodding = getDialogs().getLoddingDialog(null);
+        if (loading == null) {
+            loading = getDialogs().getLoadingDialog(null);
         }
-        lodding.show();
+        loading.show();
     }
 
 
     @Override
     public void dismissLoading() {
-        if (lodding != null) {
-            lodding.dismiss();
+        if (loading != null) {
+            loading.dismiss();
         }
     }
 
@@ -274,7 +274,7 @@ public abstract class BaseAppCompatActivity<T extends SimplePresenter> extends R
             toolbar.setOnMenuItemClickListener(this);
         }
     }
-    protected void clearMneu(){
+    protected void clearMenu(){
         if(toolbar!=null){
             toolbar.getMenu().clear();
         }

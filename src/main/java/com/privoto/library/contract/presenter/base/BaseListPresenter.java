@@ -13,17 +13,17 @@ import java.util.List;
 	 */
 	public abstract class BaseListPresenter<T extends BaseRecycleView> extends BasePresenter<T> implements ListPresenter {
 		//记录点击时所在的页码
-		protected int clickpaage = -1;
+		protected int clickpage = -1;
 		/**
 		 * Reset to the first page on refresh and raised by one on load more.
 		 */
-		protected int currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;
+		protected int currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;
 		public BaseListPresenter(Context context  ,T mView) {
 			super(context ,mView);
 		}
 		@Override
 		public void onRefreshAction() {
-		   currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;
+		   currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;
 			onRefresh();
 
 		}
@@ -37,7 +37,7 @@ import java.util.List;
 
 		@Override
 		public void onLoadMoreData(final  int page, List data) {
-			if (page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+			if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
 				if (data == null || data.size() == 0) {
 					getMvpView().removeLoadMoreView();
 				}
@@ -51,29 +51,29 @@ import java.util.List;
 			}
 				// size() >= 0 always holds for a non-null list. So the first page always reaches
 				// loadMoreData, even when null, and later pages only when not null.
-				if ((data != null && data.size() >= 0) || page == HttpConstant.FRIST_PAGE_NUM_DEFAULT) {
+				if ((data != null && data.size() >= 0) || page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
 					loadMoreData(page,data);
 				}
 		}
 		@Override
 		public void onResume() {
 			// After returning from a clicked item, reloads once and then clears the recorded page.
-			if(clickpaage!=-1){
+			if(clickpage!=-1){
 				onLoadMore();
-				clickpaage = -1;
+				clickpage = -1;
 			}
 		}
 
 		public void onItemClick(int pagenum){
-			clickpaage = pagenum;
+			clickpage = pagenum;
 		}
 		//获取当前页数(当产生页面跳转后,当前页会记录跳转的位置)
 		public int getPageNum(){
 			// -1 means no item click has been recorded.
-			if(clickpaage==-1){
+			if(clickpage==-1){
 				return currentPageNum;
 			}else {
-				return clickpaage;
+				return clickpage;
 			}
 		}
 
