@@ -9,7 +9,7 @@ public interface AddBankkaContract {
         void getAddBankkaProve(String token, String user_id, String bank_name, String bank_name_sub, String bank_user_name, String bank_no);
     }
 
-    interface AddBankkaPrester extends SimplePresenter {
+    interface AddBankkaPresenter extends SimplePresenter {
         void getData(String token, String user_id, String bank_name, String bank_name_sub, String bank_user_name, String bank_no);
 
         void getAddBankka_Success(boolean isSuccess);

@@ -9,7 +9,7 @@ public interface AddressListContract {
         void getData(int page);
     }
 
-    interface AddressListPrester extends ListPresenter {
+    interface AddressListPresenter extends ListPresenter {
         void getData();
     }
 

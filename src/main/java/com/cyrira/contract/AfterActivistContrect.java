@@ -9,7 +9,7 @@ public interface AfterActivistContrect {
         void getData(int page);
     }
 
-    interface AfterActivistListPrester extends ListPresenter {
+    interface AfterActivistListPresenter extends ListPresenter {
         void getData();
     }
 

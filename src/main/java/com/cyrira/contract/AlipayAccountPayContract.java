@@ -9,7 +9,7 @@ public interface AlipayAccountPayContract {
         void getData(String order_id, String pay_money, String business_type);
     }
 
-    interface AlipayAccountPayPrester extends SimplePresenter {
+    interface AlipayAccountPayPresenter extends SimplePresenter {
         void getData(String order_id, String pay_money, String business_type);
 
         /**

@@ -9,7 +9,7 @@ public interface BankListContract {
         void getData(int page);
     }
 
-    interface BankListListPrester extends ListPresenter {
+    interface BankListListPresenter extends ListPresenter {
         void getData();
     }
 

@@ -10,7 +10,7 @@ public interface BaoMingContract {
         void getData(String task_id, String num_people);
     }
 
-    interface BaoMingPrester extends SimplePresenter {
+    interface BaoMingPresenter extends SimplePresenter {
         void getData(String task_id, String num_people);
 
         void getBaoMing_Success(BaoMingBean bean);

@@ -9,7 +9,7 @@ public interface BianjiBankContract {
         void getBianjiBankProve(String token, String user_id, String bank_id, String bank_name, String bank_name_sub, String bank_user_name, String bank_no);
     }
 
-    interface BianjiBankPrester extends SimplePresenter {
+    interface BianjiBankPresenter extends SimplePresenter {
         void getData(String token, String user_id, String bank_id, String bank_name, String bank_name_sub, String bank_user_name, String bank_no);
 
         void getBianjiBank_Success(boolean isSuccess);

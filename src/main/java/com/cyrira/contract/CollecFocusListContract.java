@@ -12,7 +12,7 @@ public interface CollecFocusListContract {
         void getData(int page);
     }
 
-    interface CollecFocusListPrester extends SimplePresenter {
+    interface CollecFocusListPresenter extends SimplePresenter {
         void getPageData();
 
         /**

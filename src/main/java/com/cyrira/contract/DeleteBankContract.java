@@ -9,7 +9,7 @@ public interface DeleteBankContract {
         void getDeleteBank(String bank_id);
     }
 
-    interface DeleteBankPrester extends SimplePresenter {
+    interface DeleteBankPresenter extends SimplePresenter {
         void getData(String bank_id);
 
         void getDeleteBank_Success(boolean isSuccess);

@@ -12,7 +12,7 @@ public interface DeleteContract {
     /**
      * A list presenter, although the view is a plain MvpView.
      */
-    interface DeletePrester extends ListPresenter {
+    interface DeletePresenter extends ListPresenter {
         void getDeleteDate(int index, String id, String type);
 
         void getDelete_Success(boolean isSuccess);

@@ -9,7 +9,7 @@ public interface DeleteTaskContract {
         void getDeleteTask(String task_grab_id, String type);
     }
 
-    interface DeleteTaskPrester extends SimplePresenter {
+    interface DeleteTaskPresenter extends SimplePresenter {
         void getData(String task_grab_id, String type);
 
         void getDeleteTask_Success(boolean isSuccess);

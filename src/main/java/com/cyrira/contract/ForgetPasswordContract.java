@@ -12,7 +12,7 @@ public interface ForgetPasswordContract {
         void getForgetPassword(String username, String pwd, String code, String type);
     }
 
-    interface ForgetPasswordPrester extends SimplePresenter {
+    interface ForgetPasswordPresenter extends SimplePresenter {
         void getData(String mobile, String password, String sms_code, String type);
 
         void getForgetPassword_Success(boolean isSuccess);

@@ -9,7 +9,7 @@ public interface GuanzhuContract {
         void getGuanzhu(String shop_id, String collect_focus_subscribe_id);
     }
 
-    interface GuanzhuPrester extends SimplePresenter {
+    interface GuanzhuPresenter extends SimplePresenter {
         void getData(String shop_id, String collect_focus_subscribe_id);
 
         void getGuanzhu_Success(boolean isSuccess);

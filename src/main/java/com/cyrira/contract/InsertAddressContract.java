@@ -12,7 +12,7 @@ public interface InsertAddressContract {
         void getData(String type, String contact_name, String contact_mobile, String province, String city, String region, String contact_address, String address_id);
     }
 
-    interface InsertAddressPrester extends SimplePresenter {
+    interface InsertAddressPresenter extends SimplePresenter {
         void getData(String type, String name, String mobile, String province, String city, String area, String address, String address_id);
 
         void getInsertAddress_Success(boolean isSuccess);

@@ -14,7 +14,7 @@ public interface LifeServiceContract {
         void getStroreType(String type);
     }
 
-    interface ListServicePrester extends ListPresenter {
+    interface ListServicePresenter extends ListPresenter {
         void getStroreList(String one_dir_id, String type);
 
         void getPageStroreList(int page, String one_dir_id, String type);

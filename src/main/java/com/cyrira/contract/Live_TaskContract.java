@@ -9,7 +9,7 @@ public interface Live_TaskContract {
         void getDetailsList(int page, String keywords, String type);
     }
 
-    interface Live_TaskPrester extends ListPresenter {
+    interface Live_TaskPresenter extends ListPresenter {
         void getData(String keywords, String type);
     }
 

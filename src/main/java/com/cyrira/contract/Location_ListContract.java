@@ -9,7 +9,7 @@ public interface Location_ListContract {
         void getDetailsList(int page, String sercnKey);
     }
 
-    interface Location_ListPrester extends ListPresenter {
+    interface Location_ListPresenter extends ListPresenter {
         void getData(String key);
 
         void getSerchKeyData(int page, String key);

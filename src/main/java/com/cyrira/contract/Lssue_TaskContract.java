@@ -10,7 +10,7 @@ public interface Lssue_TaskContract {
         void getLssue_Task(String renwu_name, String zhoujin_num, String baoming_num, String jeizhi, String start_time, String end_time_tv, String work_city, String rijie_type, String baofan_type, String xiaonei_type, String miaoshu);
     }
 
-    interface Lssue_TaskPrester extends SimplePresenter {
+    interface Lssue_TaskPresenter extends SimplePresenter {
         void getData(String renwu_name, String zhoujin_num, String baoming_num, String jeizhi, String start_time, String end_time_tv, String work_city, String rijie_type, String baofan_type, String xiaonei_type, String miaoshu);
 
         void getLssue_Task_Success(LssueTaskBean bean);

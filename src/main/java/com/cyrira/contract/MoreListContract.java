@@ -9,7 +9,7 @@ public interface MoreListContract {
         void getMoreListList(int page, String school, String longitude, String latitude);
     }
 
-    interface MoreListPrester extends ListPresenter {
+    interface MoreListPresenter extends ListPresenter {
         void getData(String school_id, String longitude, String latitude);
     }
 

@@ -10,7 +10,7 @@ public interface MyContract {
         void getmy();
     }
 
-    interface MyPrester extends SimplePresenter {
+    interface MyPresenter extends SimplePresenter {
         void getData();
 
         void My_Success(MyBean bean);

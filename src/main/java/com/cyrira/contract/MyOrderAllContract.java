@@ -9,7 +9,7 @@ public interface MyOrderAllContract {
         void getDetailsList(int page, String type);
     }
 
-    interface MyOrderAllListPrester extends ListPresenter {
+    interface MyOrderAllListPresenter extends ListPresenter {
         void getData(String type);
 
         void getPageData(int page, String type);

@@ -9,7 +9,7 @@ public interface MyTaskGrabListContract {
         void getDetailsList(int page, String type);
     }
 
-    interface MyTaskGrabListPrester extends ListPresenter {
+    interface MyTaskGrabListPresenter extends ListPresenter {
         void getPageData(int page, String type);
 
         void getData(String type);

@@ -9,7 +9,7 @@ public interface MyTaskListContract {
         void getDetailsList(int page, String type);
     }
 
-    interface MyTaskListPrester extends ListPresenter {
+    interface MyTaskListPresenter extends ListPresenter {
         void getPageData(int page, String type);
 
         void getData(String type);

@@ -9,7 +9,7 @@ public interface NameProveContract {
         void getNameProve(String token, String user_id, String real_name, String gender, String idcard_image_01, String idcard_image_02, String idcard_number);
     }
 
-    interface NameProvePrester extends SimplePresenter {
+    interface NameProvePresenter extends SimplePresenter {
         void getData(String token, String user_id, String real_name, String gender, String idcard_image_01, String idcard_image_02, String idcard_number);
 
         void getNameProve_Success(boolean isSuccess);

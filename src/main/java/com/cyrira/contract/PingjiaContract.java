@@ -9,7 +9,7 @@ public interface PingjiaContract {
         void getPingjia(String type, String content, String level_star, String images_url, String sub_order_id, String anonymity);
     }
 
-    interface PingjiaPrester extends SimplePresenter {
+    interface PingjiaPresenter extends SimplePresenter {
         void getData(String type, String content, String level_star, String images_url, String sub_order_id, String anonymity);
 
         void getPingjia_Success(boolean isSuccess);

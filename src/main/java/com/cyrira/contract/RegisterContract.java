@@ -12,7 +12,7 @@ public interface RegisterContract {
         void getRegister(String username, String pwd, String code, String school_id, String type);
     }
 
-    interface RegisterPrester extends SimplePresenter {
+    interface RegisterPresenter extends SimplePresenter {
         void getData(String username, String pwd, String code, String school_id, String type);
 
         void getRegister_Success(boolean isSuccess);

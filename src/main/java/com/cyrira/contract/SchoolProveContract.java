@@ -9,7 +9,7 @@ public interface SchoolProveContract {
         void getSchoolProve(String token, String user_id, String about_student_image_url, String school_name, String student_id, String professional_name, String school_year);
     }
 
-    interface SchoolProvePrester extends SimplePresenter {
+    interface SchoolProvePresenter extends SimplePresenter {
         void getData(String token, String user_id, String about_student_image_url, String school_name, String student_id, String professional_name, String school_year);
 
         void getSchoolProve_Success(boolean isSuccess);

@@ -12,7 +12,7 @@ public interface SendCodeContract {
     /**
      * The request takes only the phone, and the outcome comes back as a bare boolean.
      */
-    interface SendCodePrester extends SimplePresenter{
+    interface SendCodePresenter extends SimplePresenter{
         void getData(String phone);
         /**
          * Mirrors SendCodeView.getSendCode_Success; keep both signatures identical.

@@ -12,7 +12,7 @@ public interface Setting_DefCity_Contract {
     /**
      * getData takes the same cityCode that the model's getSetting_DefCity receives.
      */
-    interface Setting_DefCityPrester extends SimplePresenter{
+    interface Setting_DefCityPresenter extends SimplePresenter{
         void getData(String cityCode);
         /**
          * Mirrors Setting_DefCityView.getSetting_DefCity_Success; keep the two signatures

@@ -39,7 +39,7 @@ public interface ShoppingCartContract {
      * Each load* method and jiesuan here has the same signature as its ShoppingCartView method;
      * keep them in step.
      */
-    interface ShoppingCartPrester extends SimplePresenter {
+    interface ShoppingCartPresenter extends SimplePresenter {
         void addShopCar(String userId, String specId, String quantity);
 
         void getShopCarList(String userId);

@@ -18,7 +18,7 @@ public interface ShoppingMallContract {
         void getStroreList(int pageIndex, String subject, String industry);
     }
 
-    interface ShoppingMallPrester extends ListPresenter {
+    interface ShoppingMallPresenter extends ListPresenter {
         void getStroreType(String CollegeId);
         void getStroreList(String subject, String industry);
 

@@ -12,7 +12,7 @@ public interface ShouZhiContract {
         void getShouZhiDataImp(int position, String startDate, String endDate, String classSification);
     }
 
-    interface ShouZhiPrester extends ListPresenter{
+    interface ShouZhiPresenter extends ListPresenter{
         void getShouZhiData(String startDate, String endDate, String classSification);
     }
 

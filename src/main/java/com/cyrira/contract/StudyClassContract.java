@@ -14,7 +14,7 @@ public interface StudyClassContract {
           */
          void getCampusDataImp(String CollegeId);
     }
-    interface StudyClassPrester extends SimplePresenter{
+    interface StudyClassPresenter extends SimplePresenter{
         void getCampusData(String CollegeId);
         /**
          * Mirrors StudyClassView.showStudyInfo; keep the list element type identical.

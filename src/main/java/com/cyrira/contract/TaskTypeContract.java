@@ -12,7 +12,7 @@ public interface TaskTypeContract {
     /**
      * Declares two independent requests, and each has its own boolean result method.
      */
-    interface TaskTypePrester extends SimplePresenter{
+    interface TaskTypePresenter extends SimplePresenter{
         void getShit_Data(String userId, String id);
         void getJiezhi_Data(String userId, String id);
         /**

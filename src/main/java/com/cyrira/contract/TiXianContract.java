@@ -12,7 +12,7 @@ public interface TiXianContract {
         void getTiXian(String userId, String money, String account, String bankName, String bankUserName);
     }
 
-    interface TiXianPrester extends SimplePresenter{
+    interface TiXianPresenter extends SimplePresenter{
         void getData(String userId, String money, String account, String bankName, String bankUserName);
         /**
          * Mirrors TiXianView.getTiXian_Success; keep both signatures identical.

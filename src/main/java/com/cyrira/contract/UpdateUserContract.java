@@ -17,7 +17,7 @@ public interface UpdateUserContract {
         void getVersionImp();
     }
 
-    interface UpdateUserPrester extends SimplePresenter {
+    interface UpdateUserPresenter extends SimplePresenter {
         void getData(String userName, String headPicUrl, String nickName, String sex);
 
         void getVersionInfo();

@@ -13,7 +13,7 @@ public interface UserContract {
         void getuser(String userName, String pass, String phoneId);
     }
 
-    interface UserPrester extends SimplePresenter{
+    interface UserPresenter extends SimplePresenter{
         void getData(String userName, String pass, String phoneId);
         /**
          * Mirrors UserView.getLogin_Success; keep both signatures identical.

@@ -14,7 +14,7 @@ public interface UserFankuiContract {
                 , String imgUrl4, String imgUrl5);
     }
 
-    interface UserFankuiPrester extends SimplePresenter{
+    interface UserFankuiPresenter extends SimplePresenter{
         void getData(String userId, String content, String concatText, String fkType, String imgUrl1, String imgUrl2, String imgUrl3
                 , String imgUrl4, String imgUrl5);
         /**

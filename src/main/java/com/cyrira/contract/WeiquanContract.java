@@ -14,7 +14,7 @@ public interface WeiquanContract {
                 , String stuCard, String realName, String phone, String address, String zhangdan);
     }
 
-    interface WeiquanPrester extends SimplePresenter{
+    interface WeiquanPresenter extends SimplePresenter{
         void getData(String userName, String desc, String marCompany, String marPhone
                 , String stuCard, String realName, String phone, String address, String zhangdan);
         /**

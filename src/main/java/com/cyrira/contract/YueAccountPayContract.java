@@ -9,7 +9,7 @@ public interface YueAccountPayContract {
         void getData(String orderId, String money, String businessType, String payPwd);
     }
 
-    interface YueAccountPayPrester extends SimplePresenter{
+    interface YueAccountPayPresenter extends SimplePresenter{
         void getData(String orderId, String money, String businessType, String payPwd);
         /**
          * Success carries an orderCode String instead of a boolean, and this signature mirrors

@@ -12,7 +12,7 @@ public interface ZhifuPwdContract {
         void getZhifuPwd(String userId, String oldPass, String newPass, String code, String ver);
     }
 
-    interface ZhifuPwdPrester extends SimplePresenter{
+    interface ZhifuPwdPresenter extends SimplePresenter{
         void getData(String userId, String oldPass, String newPass, String code, String ver);
         /**
          * Mirrors ZhifuPwdView.getZhifuPwd_Success; keep both signatures identical.

@@ -49,7 +49,7 @@ import com.cyrira.utils.view.CircleImageView;
  * User-centre tab that shows either the logged-out layout or the profile, balance and verification
  * badges. Most entries open only while islogin is true.
  */
-public class MyFragment extends BaseViewFragment<MyContract.MyPrester> implements MyContract.MyView {
+public class MyFragment extends BaseViewFragment<MyContract.MyPresenter> implements MyContract.MyView {
     @BindView(R.id.guanli_tv)
     TextView guanli_tv;
     @BindView(R.id.my_task_ry)
@@ -133,7 +133,7 @@ public class MyFragment extends BaseViewFragment<MyContract.MyPrester> implement
      * The fragment itself is the MyContract.MyView that receives My_Success.
      */
     @Override
-    protected MyContract.MyPrester presenter() {
+    protected MyContract.MyPresenter presenter() {
         return new MyPresenter(this, this);
     }
 

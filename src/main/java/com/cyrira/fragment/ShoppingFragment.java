@@ -52,7 +52,7 @@ import java.util.Map;
  * Shopping-cart screen. The base presenter is the Alipay one, but the fragment is also the view
  * for the cart and balance-pay presenters, so all three report back here.
  */
-public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.AlipayAccountPayPrester> implements ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
+public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.AlipayAccountPayPresenter> implements ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
 
     @BindView(R.id.expandableListView)
     ExpandableListView expandableListView;

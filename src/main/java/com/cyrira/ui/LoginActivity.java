@@ -25,7 +25,7 @@ import com.cyrira.ui.activity.Forgot_PasswordActivity;
 import com.cyrira.ui.activity.RegisterActivity;
 import com.cyrira.utils.MD5;
 
-public class LoginActivity extends BaseViewActivity<UserContract.UserPrester> implements UserContract.UserView {
+public class LoginActivity extends BaseViewActivity<UserContract.UserPresenter> implements UserContract.UserView {
 
     @BindView(R.id.exit_app)
     ImageView exit_app;
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseViewActivity<UserContract.UserPrester> im
     }
 
     @Override
-    protected UserContract.UserPrester presenter() {
+    protected UserContract.UserPresenter presenter() {
         return new UserPresenter(this,this);
     }
 

@@ -28,7 +28,7 @@ public class PaymentDialogUtil {
     private static final int SDK_PAY_FLAG = 1;
     static Context context;
 
-    public static void showPayDialog(Context ctx, final String price, final String order_Id, final String business_type, final AliPayAccountPresenter zhifubaoPresenter, final YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester) {
+    public static void showPayDialog(Context ctx, final String price, final String order_Id, final String business_type, final AliPayAccountPresenter zhifubaoPresenter, final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester) {
         context = ctx;
         zhifuType = 0;
         View view = LayoutInflater.from(context).inflate(R.layout.payment_dailog, null);
@@ -93,7 +93,7 @@ public class PaymentDialogUtil {
     }
 
     public static void showPayStoreDialog(final int payType, final String order_Id,final String jsonMessage,final String addressId,String peisong, Context ctx, final String price, final String business_type, final String flay_pay, final AliPayAccountPresenter zhifubaoPresenter,
-                                          final YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester,final ShoppingCartPresenter shoppingCartPresenter) {
+                                          final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester,final ShoppingCartPresenter shoppingCartPresenter) {
         context = ctx;
         zhifuType = 0;
         final Activity activity = (Activity) ctx;
@@ -201,7 +201,7 @@ public class PaymentDialogUtil {
         });
     }
 
-    public static void sendMessage(String price,String business_type,String order_Id,String flay_pay,AliPayAccountPresenter zhifubaoPresenter,YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester) {
+    public static void sendMessage(String price,String business_type,String order_Id,String flay_pay,AliPayAccountPresenter zhifubaoPresenter,YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester) {
         try {
             if (zhifuType == 0) {
                 zhifubaoPresenter.getData(order_Id, price, business_type);

@@ -28,7 +28,7 @@ public class ZhiFu_PwdDialogUtil {
     }
 
 
-    public static void showYesPayPwdDialog(final Activity context, final String price, final String order_Id, final String business_type, final YueAccountPayContract.YueAccountPayPrester prester) {
+    public static void showYesPayPwdDialog(final Activity context, final String price, final String order_Id, final String business_type, final YueAccountPayContract.YueAccountPayPresenter prester) {
         View view = LayoutInflater.from(context).inflate(R.layout.zhifu_pwd_yes_dailog, null);
         final EditText zhifu_pwd_ed = (EditText) view.findViewById(R.id.zhifu_pwd_ed);
         TextView go_zhifu_btn = (TextView) view.findViewById(R.id.go_zhifu_btn);

@@ -24,10 +24,10 @@ import rx.Observable;
 /**
  * Loads the user's whole address list in one request.
  */
-public class AddressListModel extends BaseModel<AddressListContract.AddressListPrester> implements
+public class AddressListModel extends BaseModel<AddressListContract.AddressListPresenter> implements
         AddressListContract.AddressListModel {
 
-    public AddressListModel(AddressListContract.AddressListPrester mlPresenter, RxAppCompatActivity activity) {
+    public AddressListModel(AddressListContract.AddressListPresenter mlPresenter, RxAppCompatActivity activity) {
         super(mlPresenter, activity);
     }
 

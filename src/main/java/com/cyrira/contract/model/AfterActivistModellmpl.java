@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads the user's after-sales list in one request.
  */
-public class AfterActivistModellmpl extends BaseModel<AfterActivistContrect.AfterActivistListPrester> implements AfterActivistContrect.BAfterActivistListModel {
-    public AfterActivistModellmpl(AfterActivistContrect.AfterActivistListPrester presenter, RxAppCompatActivity activity) {
+public class AfterActivistModellmpl extends BaseModel<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.BAfterActivistListModel {
+    public AfterActivistModellmpl(AfterActivistContrect.AfterActivistListPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads the user's bank cards in one request.
  */
-public class BankListModellmpl extends BaseModel<BankListContract.BankListListPrester> implements BankListContract.BankListListModel {
-    public BankListModellmpl(BankListContract.BankListListPrester presenter, RxAppCompatActivity activity) {
+public class BankListModellmpl extends BaseModel<BankListContract.BankListListPresenter> implements BankListContract.BankListListModel {
+    public BankListModellmpl(BankListContract.BankListListPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

@@ -21,7 +21,7 @@ import rx.Observable;
 /**
  * Submits a sign-up for a task with the given number of people.
  */
-public class BaoMingModelImpl extends BaseModel<BaoMingContract.BaoMingPrester> implements BaoMingContract.BaoMingModel {
+public class BaoMingModelImpl extends BaseModel<BaoMingContract.BaoMingPresenter> implements BaoMingContract.BaoMingModel {
 
     /**
      * Takes the concrete presenter, while the base class is typed on the contract interface.

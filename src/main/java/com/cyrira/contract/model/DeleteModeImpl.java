@@ -16,7 +16,7 @@ import rx.Observable;
 /**
  * Model that deletes an order and reports the outcome to the presenter as a boolean.
  */
-public class DeleteModeImpl  extends BaseModel<DeleteContract.DeletePrester> implements DeleteContract.DeleteModel {
+public class DeleteModeImpl  extends BaseModel<DeleteContract.DeletePresenter> implements DeleteContract.DeleteModel {
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 

@@ -19,12 +19,12 @@ import rx.Observable;
  * Saves a contact address, either as a new entry or as an update, and reports success or failure
  * to the presenter.
  */
-public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.InsertAddressPrester> implements InsertAddressContract.InsertAddressModel {
+public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.InsertAddressPresenter> implements InsertAddressContract.InsertAddressModel {
 
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public InsertAddressModelImpl(InsertAddressContract.InsertAddressPrester mPresenter, RxAppCompatActivity context) {
+    public InsertAddressModelImpl(InsertAddressContract.InsertAddressPresenter mPresenter, RxAppCompatActivity context) {
         super(mPresenter, context);
     }
 

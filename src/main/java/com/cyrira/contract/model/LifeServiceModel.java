@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads store categories and paged store lists for the life-service screen.
  */
-public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServicePrester> implements LifeServiceContract.ListServiceModel {
-    public LifeServiceModel(LifeServiceContract.ListServicePrester prester, Object context) {
+public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServicePresenter> implements LifeServiceContract.ListServiceModel {
+    public LifeServiceModel(LifeServiceContract.ListServicePresenter prester, Object context) {
         super(prester, context);
     }
 

@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads paged task lists for the current school, filtered by keywords and type.
  */
-public class Live_TaskModel extends BaseModel<Live_TaskContract.Live_TaskPrester> implements Live_TaskContract.Live_TaskModel {
-    public Live_TaskModel(Live_TaskContract.Live_TaskPrester mlPresenter, RxAppCompatActivity context) {
+public class Live_TaskModel extends BaseModel<Live_TaskContract.Live_TaskPresenter> implements Live_TaskContract.Live_TaskModel {
+    public Live_TaskModel(Live_TaskContract.Live_TaskPresenter mlPresenter, RxAppCompatActivity context) {
         super(mlPresenter, context);
     }
 

@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Searches schools near the stored application coordinates, one page at a time.
  */
-public class LocationModel extends BaseModel<Location_ListContract.Location_ListPrester> implements Location_ListContract.Location_ListModel {
-    public LocationModel(Location_ListContract.Location_ListPrester mlPresenter, RxAppCompatActivity context) {
+public class LocationModel extends BaseModel<Location_ListContract.Location_ListPresenter> implements Location_ListContract.Location_ListModel {
+    public LocationModel(Location_ListContract.Location_ListPresenter mlPresenter, RxAppCompatActivity context) {
         super(mlPresenter, context);
     }
 

@@ -25,8 +25,8 @@ import rx.Observable;
 /**
  * Loads one page of the current user's grabbed tasks of the given type.
  */
-public class MyTaskGrabListModel extends BaseModel<MyTaskGrabListContract.MyTaskGrabListPrester> implements MyTaskGrabListContract.MyTaskGrabListModel {
-    public MyTaskGrabListModel(MyTaskGrabListContract.MyTaskGrabListPrester mlPresenter, RxFragment fragment) {
+public class MyTaskGrabListModel extends BaseModel<MyTaskGrabListContract.MyTaskGrabListPresenter> implements MyTaskGrabListContract.MyTaskGrabListModel {
+    public MyTaskGrabListModel(MyTaskGrabListContract.MyTaskGrabListPresenter mlPresenter, RxFragment fragment) {
         super(mlPresenter, fragment);
     }
 

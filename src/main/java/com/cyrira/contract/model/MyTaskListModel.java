@@ -25,11 +25,11 @@ import rx.Observable;
 /**
  * 我发布的任务接口，逻辑处理
  */
-public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPrester> implements MyTaskListContract.MyTaskListModel {
+public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPresenter> implements MyTaskListContract.MyTaskListModel {
     /**
      * Loads one page of tasks the current user published, filtered by type.
      */
-    public MyTaskListModel(MyTaskListContract.MyTaskListPrester mlPresenter, RxFragment fragment) {
+    public MyTaskListModel(MyTaskListContract.MyTaskListPresenter mlPresenter, RxFragment fragment) {
         super(mlPresenter, fragment);
     }
 

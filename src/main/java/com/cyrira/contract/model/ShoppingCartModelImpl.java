@@ -26,9 +26,9 @@ import rx.Observable;
  * Cart and checkout calls. The constructor takes a plain Object context and sets the inherited
  * service itself.
  */
-public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.ShoppingCartPrester> implements ShoppingCartContract.ShoppingCartModel {
+public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.ShoppingCartPresenter> implements ShoppingCartContract.ShoppingCartModel {
 
-    public ShoppingCartModelImpl(ShoppingCartContract.ShoppingCartPrester presenter, Object context) {
+    public ShoppingCartModelImpl(ShoppingCartContract.ShoppingCartPresenter presenter, Object context) {
         super(presenter, context);
         // mgameListService is inherited and assigned only after super(). Every method here depends
         // on it being set.

@@ -25,10 +25,10 @@ import rx.Observable;
 /**
  * Store list and store-category calls for the mall screen. Uses the inherited mgameListService.
  */
-public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMallPrester> implements ShoppingMallContract.ShoppingMallModel {
+public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMallPresenter> implements ShoppingMallContract.ShoppingMallModel {
 
 
-    public ShoppingMallModel(ShoppingMallContract.ShoppingMallPrester presenter, RxAppCompatActivity activity) {
+    public ShoppingMallModel(ShoppingMallContract.ShoppingMallPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

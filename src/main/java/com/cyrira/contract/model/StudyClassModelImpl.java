@@ -25,7 +25,7 @@ import rx.Observable;
 /**
  * Loads one list chosen by a type value and hands it to showStudyInfo.
  */
-public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClassPrester> implements StudyClassContract.StudyClassModel{
+public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClassPresenter> implements StudyClassContract.StudyClassModel{
 
     /**
      * This field hides the inherited mgameListService, so the calls in this class use this

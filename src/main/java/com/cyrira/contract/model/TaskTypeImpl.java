@@ -17,14 +17,14 @@ import rx.Observable;
  * Issues two status updates for a task, hosted by an RxAppCompatActivity. The fragment-hosted
  * equivalent is TaskType1Impl.
  */
-public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePrester> implements TaskTypeContract.TaskTypeModel{
+public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> implements TaskTypeContract.TaskTypeModel{
 
     /**
      * This field hides the inherited mgameListService.
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public TaskTypeImpl(TaskTypeContract.TaskTypePrester twoPresenter, RxAppCompatActivity activity) {
+    public TaskTypeImpl(TaskTypeContract.TaskTypePresenter twoPresenter, RxAppCompatActivity activity) {
         super(twoPresenter, activity);
     }
 

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Forwards a bank-card request to its model and relays the boolean result to the view.
  */
-public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankkaView> implements AddBankkaContract.AddBankkaPrester {
+public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankkaView> implements AddBankkaContract.AddBankkaPresenter {
 
     private AddBankkaContract.AddBankkaModel addBankkaModel;
 

@@ -10,7 +10,7 @@ import com.cyrira.contract.model.AliPayAccountModelImpl;
  * Takes a plain Context, unlike most sibling presenters, and relays the model's reply string to
  * the view.
  */
-public class AliPayAccountPresenter extends BasePresenter<AlipayAccountPayContract.AlipayAccountPayView> implements AlipayAccountPayContract.AlipayAccountPayPrester {
+public class AliPayAccountPresenter extends BasePresenter<AlipayAccountPayContract.AlipayAccountPayView> implements AlipayAccountPayContract.AlipayAccountPayPresenter {
 
     private AlipayAccountPayContract.AlipayAccountPayModel mModel;
 

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Forwards a task_id and num_people request to its model and relays the BaoMingBean to the view.
  */
-public class BaoMingPresenter extends BasePresenter<BaoMingContract.BaoMingView> implements BaoMingContract.BaoMingPrester {
+public class BaoMingPresenter extends BasePresenter<BaoMingContract.BaoMingView> implements BaoMingContract.BaoMingPresenter {
 
     private String username;
     private String userpwd;

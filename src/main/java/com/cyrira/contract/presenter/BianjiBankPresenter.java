@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Forwards a bank-card edit to its model and relays the boolean result to the view.
  */
-public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.BianjiBankView> implements BianjiBankContract.BianjiBankPrester {
+public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.BianjiBankView> implements BianjiBankContract.BianjiBankPresenter {
 
     private BianjiBankContract.BianjiBankModel bianjiBankModel;
 

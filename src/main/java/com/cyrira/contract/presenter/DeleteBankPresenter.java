@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Forwards a bank_id deletion to its model and relays the boolean result to the view.
  */
-public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.DeleteBankView> implements DeleteBankContract.DeleteBankPrester {
+public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.DeleteBankView> implements DeleteBankContract.DeleteBankPresenter {
 
     private DeleteBankContract.DeleteBankModel deleteBankModel;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Presenter for a delete request. The model gets this presenter so it can report back through
  * getDelete_Success.
  */
-public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> implements DeleteContract.DeletePrester {
+public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> implements DeleteContract.DeletePresenter {
     private DeleteContract.DeleteModel deleteModel;
 
     public DeletePresenter(RxAppCompatActivity rxActivity, DeleteContract.DeleteView mView) {

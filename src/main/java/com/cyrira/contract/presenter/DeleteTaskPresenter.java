@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxFragment;
  * This presenter is tied to a fragment rather than an activity. It deletes by task_grab_id and
  * forwards the boolean result to the view.
  */
-public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.DeleteTaskView> implements DeleteTaskContract.DeleteTaskPrester {
+public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.DeleteTaskView> implements DeleteTaskContract.DeleteTaskPresenter {
     private DeleteTaskContract.DeleteTaskModel deleteTaskModel;
 
     public DeleteTaskPresenter(RxFragment rxFragment,DeleteTaskContract.DeleteTaskView deleteTaskView) {

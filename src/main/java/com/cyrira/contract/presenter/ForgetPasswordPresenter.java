@@ -10,7 +10,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * unchanged as isRegistered.
  */
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.ForgetPasswordView>
-                                 implements ForgetPasswordContract.ForgetPasswordPrester {
+                                 implements ForgetPasswordContract.ForgetPasswordPresenter {
     private ForgetPasswordContract.ForgetPasswordModel forgetPasswordModel;
     private String username;
     private String userpwd;

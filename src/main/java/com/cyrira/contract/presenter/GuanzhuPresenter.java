@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Follow presenter. It passes product_id and token to the model and forwards its boolean result to
  * the view unchanged.
  */
-public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView> implements GuanzhuContract.GuanzhuPrester {
+public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView> implements GuanzhuContract.GuanzhuPresenter {
     private GuanzhuContract.GuanzhuModel guanzhuModel;
 
     public GuanzhuPresenter(RxAppCompatActivity rxActivity, GuanzhuContract.GuanzhuView guanzhuView) {

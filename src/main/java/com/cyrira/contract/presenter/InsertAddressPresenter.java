@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Sends a new address to the model and forwards the boolean result to the view.
  */
 public class InsertAddressPresenter extends BasePresenter<InsertAddressContract.InsertAddressView>
-                                 implements InsertAddressContract.InsertAddressPrester {
+                                 implements InsertAddressContract.InsertAddressPresenter {
     private InsertAddressModelImpl mModel;
     private String username;
     private String userpwd;

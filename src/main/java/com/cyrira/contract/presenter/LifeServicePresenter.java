@@ -13,7 +13,7 @@ import java.util.List;
  * Store list presenter. one_dir_id and type are kept so refresh and load more repeat the last
  * query with a new page.
  */
-public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.ListServiceView> implements LifeServiceContract.ListServicePrester {
+public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.ListServiceView> implements LifeServiceContract.ListServicePresenter {
     private final LifeServiceModel mModel;
     private String one_dir_id;
     private String type;

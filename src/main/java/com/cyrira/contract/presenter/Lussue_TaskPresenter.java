@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Presenter for issuing a task. The bean the model returns goes to the view unchanged.
  */
-public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue_TaskView> implements Lssue_TaskContract.Lssue_TaskPrester {
+public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue_TaskView> implements Lssue_TaskContract.Lssue_TaskPresenter {
     private Lssues_TaskModelImpl mMode;
 
     public Lussue_TaskPresenter(RxAppCompatActivity rxActivity, Lssue_TaskContract.Lssue_TaskView taskView) {

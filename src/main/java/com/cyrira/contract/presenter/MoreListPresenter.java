@@ -11,7 +11,7 @@ import java.util.List;
  * List presenter keyed by school, longitude and latitude, which are kept for refresh and load
  * more.
  */
-public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreListView> implements MoreListContract.MoreListPrester {
+public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreListView> implements MoreListContract.MoreListPresenter {
     private MoreListModelImpl mModel;
     String school;
     String longitude;

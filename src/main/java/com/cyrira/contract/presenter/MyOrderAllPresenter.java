@@ -11,7 +11,7 @@ import java.util.List;
  * Order list presenter. The value passed as token is kept in type and sent with every page
  * request.
  */
-public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPrester {
+public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPresenter {
 
     private MyOrderAllContract.MyOrderAllListModel mModel;
     private String type;

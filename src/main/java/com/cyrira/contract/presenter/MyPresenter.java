@@ -10,7 +10,7 @@ import com.trello.rxlifecycle.components.support.RxFragment;
  * Presenter for the "my" screen. It forwards the request to its model and hands the loaded bean
  * back to the attached view.
  */
-public class MyPresenter extends BasePresenter<MyContract.MyView> implements MyContract.MyPrester {
+public class MyPresenter extends BasePresenter<MyContract.MyView> implements MyContract.MyPresenter {
     private MyContract.MyModel mModel;
 
     public MyPresenter(RxFragment activity, MyContract.MyView view) {

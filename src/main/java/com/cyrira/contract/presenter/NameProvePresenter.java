@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Presenter for name proof. It sends the identity fields to the model and reports the model's
  * success flag to the view.
  */
-public class NameProvePresenter extends BasePresenter<NameProveContract.NameProveView> implements NameProveContract.NameProvePrester {
+public class NameProvePresenter extends BasePresenter<NameProveContract.NameProveView> implements NameProveContract.NameProvePresenter {
     private NameProveContract.NameProveModel nameProveModel;
 
     public NameProvePresenter(RxAppCompatActivity context, NameProveContract.NameProveView nameProveView) {

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Presenter for Pingjia. It passes the submitted fields to the model and relays the model's
  * success flag to the view.
  */
-public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView> implements PingjiaContract.PingjiaPrester {
+public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView> implements PingjiaContract.PingjiaPresenter {
     private PingjiaContract.PingjiaModel pingjiaModel;
 
     public PingjiaPresenter(RxAppCompatActivity context, PingjiaContract.PingjiaView pingjiatView) {

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Registration presenter. It sends the account fields to the model and relays the outcome flag to
  * the view.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPrester {
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
     private RegisterContract.RegisterModel registerModel;
 
     public RegisterPresenter(RxAppCompatActivity context, RegisterContract.RegisterView registerView) {

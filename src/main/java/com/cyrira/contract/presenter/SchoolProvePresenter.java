@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Presenter for school proof. It sends the student fields to the model and returns the model's
  * success flag to the view.
  */
-public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.SchoolProveView> implements SchoolProveContract.SchoolProvePrester {
+public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.SchoolProveView> implements SchoolProveContract.SchoolProvePresenter {
     private SchoolProveContract.SchoolProveModel schoolProveModel;
 
     public SchoolProvePresenter(RxAppCompatActivity context, SchoolProveContract.SchoolProveView schoolProveView) {

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * Presenter for sending a code to a phone number. It reports the model's result flag to the view.
  */
-public class SendCodePresenter extends BasePresenter<SendCodeContract.SendCodeView> implements SendCodeContract.SendCodePrester {
+public class SendCodePresenter extends BasePresenter<SendCodeContract.SendCodeView> implements SendCodeContract.SendCodePresenter {
     private SendCodeModelImpl mModel;
 
     public SendCodePresenter(RxAppCompatActivity activity, SendCodeContract.SendCodeView view) {

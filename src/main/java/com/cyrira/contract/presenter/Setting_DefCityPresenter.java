@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Presenter for setting the default address. It sends address_id to the model and relays the
  * result flag.
  */
-public class Setting_DefCityPresenter extends BasePresenter<Setting_DefCity_Contract.Setting_DefCityView> implements Setting_DefCity_Contract.Setting_DefCityPrester {
+public class Setting_DefCityPresenter extends BasePresenter<Setting_DefCity_Contract.Setting_DefCityView> implements Setting_DefCity_Contract.Setting_DefCityPresenter {
     private String username;
     private String userpwd;
     private Setting_DefCityModelImpl mModel;

@@ -15,7 +15,7 @@ import java.util.List;
  * carries the model's answer back to the view.
  */
 public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.ShoppingCartView>
-        implements ShoppingCartContract.ShoppingCartPrester {
+        implements ShoppingCartContract.ShoppingCartPresenter {
 
     /**
      * Created once in the constructor from a plain Context and never replaced.

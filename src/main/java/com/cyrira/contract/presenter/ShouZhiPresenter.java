@@ -11,7 +11,7 @@ import java.util.List;
  * Paged presenter for ShouZhi. Token, user_id and type are stored once and sent with every page
  * request.
  */
-public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiView> implements ShouZhiContract.ShouZhiPrester {
+public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiView> implements ShouZhiContract.ShouZhiPresenter {
     String token;
     String user_id;
     String type;

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * StudyClass presenter. It requests the list for a type and passes the result to the view.
  */
-public class StudyClassPresenter extends BasePresenter<StudyClassContract.StudyClassView> implements StudyClassContract.StudyClassPrester {
+public class StudyClassPresenter extends BasePresenter<StudyClassContract.StudyClassView> implements StudyClassContract.StudyClassPresenter {
     private StudyClassContract.StudyClassModel mModel;
 
     public StudyClassPresenter(RxAppCompatActivity activity, StudyClassContract.StudyClassView view) {

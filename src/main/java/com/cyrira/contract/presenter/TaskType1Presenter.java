@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxFragment;
  * Presenter for task actions. It holds two request pairs, Jiezhi and Shit, and each pair reports a
  * success flag to the view.
  */
-public class TaskType1Presenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePrester {
+public class TaskType1Presenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter {
     private String username;
     private String userpwd;
     private TaskType1Impl mModel;

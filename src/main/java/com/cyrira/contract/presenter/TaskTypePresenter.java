@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Forwards both requests to a TaskTypeImpl built with this presenter; the model reports results
  * back through getJiezhi_Success and getShit_Success.
  */
-public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePrester{
+public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter{
     private  TaskTypeImpl mModel;
     /**
      * 用户名

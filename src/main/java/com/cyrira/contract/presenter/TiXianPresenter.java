@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Passes the five getData arguments unchanged to the model and relays its boolean result to the
  * view.
  */
-public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> implements TiXianContract.TiXianPrester {
+public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> implements TiXianContract.TiXianPresenter {
     private TiXianContract.TiXianModel tiXianModel;
     public TiXianPresenter(RxAppCompatActivity activity, TiXianContract.TiXianView tiXianView){
         super(activity,tiXianView);

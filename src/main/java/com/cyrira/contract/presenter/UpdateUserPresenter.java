@@ -12,7 +12,7 @@ import java.util.List;
  * Handles two separate flows: a user update whose result comes back as a boolean, and a version
  * lookup whose result comes back as a list.
  */
-public class UpdateUserPresenter extends BasePresenter<UpdateUserContract.UpdateUserView> implements UpdateUserContract.UpdateUserPrester {
+public class UpdateUserPresenter extends BasePresenter<UpdateUserContract.UpdateUserView> implements UpdateUserContract.UpdateUserPresenter {
     private UpdateUserContract.UpdateUserModel mModel;
     public UpdateUserPresenter(RxAppCompatActivity activity, UpdateUserContract.UpdateUserView vView) {
         super(activity, vView);

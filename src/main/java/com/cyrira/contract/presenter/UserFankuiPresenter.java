@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * The model is built with this presenter, and its result comes back through getUserFankui_Success.
  */
-public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFankuiView> implements UserFankuiContract.UserFankuiPrester {
+public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFankuiView> implements UserFankuiContract.UserFankuiPresenter {
     private UserFankuiContract.UserFankuiModel userFankuiModel;
 
     public UserFankuiPresenter(RxAppCompatActivity activity, UserFankuiContract.UserFankuiView userFankuiView) {

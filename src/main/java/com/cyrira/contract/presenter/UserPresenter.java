@@ -5,7 +5,7 @@ import com.cyrira.contract.UserContract;
 import com.cyrira.contract.model.UserModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-public class UserPresenter extends BasePresenter<UserContract.UserView> implements UserContract.UserPrester {
+public class UserPresenter extends BasePresenter<UserContract.UserView> implements UserContract.UserPresenter {
     private UserContract.UserModel userModel;
     /**
      * 用户名

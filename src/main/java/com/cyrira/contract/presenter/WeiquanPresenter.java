@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 /**
  * getData here takes no token or user_id; the model receives only the nine request fields.
  */
-public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView> implements WeiquanContract.WeiquanPrester{
+public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView> implements WeiquanContract.WeiquanPresenter{
     private WeiquanContract.WeiquanModel weiquanModel;
 
     public WeiquanPresenter(RxAppCompatActivity activity, WeiquanContract.WeiquanView weiquanView){

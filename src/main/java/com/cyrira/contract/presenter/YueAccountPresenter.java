@@ -11,7 +11,7 @@ import com.cyrira.contract.model.YueAccountModelImpl;
  * Built from a plain Context rather than an RxAppCompatActivity, and passes that Context on to the
  * model.
  */
-public class YueAccountPresenter extends BasePresenter<YueAccountPayContract.YueAccountPayView> implements YueAccountPayContract.YueAccountPayPrester {
+public class YueAccountPresenter extends BasePresenter<YueAccountPayContract.YueAccountPayView> implements YueAccountPayContract.YueAccountPayPresenter {
    private YueAccountPayContract.YueAccountPayModel mModel;
     public YueAccountPresenter(Context activity, YueAccountPayContract.YueAccountPayView vView) {
         super(activity, vView);

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  * Sends old, new and pay passwords with token and user_id to the model, which replies through
  * getZhifuPwd_Success.
  */
-public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdView> implements ZhifuPwdContract.ZhifuPwdPrester {
+public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdView> implements ZhifuPwdContract.ZhifuPwdPresenter {
     private ZhifuPwdContract.ZhifuPwdModel zhifuPwdModel;
     public ZhifuPwdPresenter(RxAppCompatActivity activity, ZhifuPwdContract.ZhifuPwdView zhifuPwdView){
         super(activity,zhifuPwdView);

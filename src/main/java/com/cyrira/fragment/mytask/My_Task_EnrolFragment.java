@@ -20,7 +20,7 @@ import com.cyrira.component.bean.UserTaskListBean;
 import com.cyrira.component.bean.VersonUpdateBean;
 import com.cyrira.contract.MyTaskGrabListContract;
 import com.cyrira.contract.TaskTypeContract;
-import com.cyrira.contract.presenter.MyTaskGrabListPrester;
+import com.cyrira.contract.presenter.MyTaskGrabListPresenter;
 import com.cyrira.contract.presenter.TaskType1Presenter;
 import com.cyrira.fragment.base.BaseRecycleViewFragment;
 import com.cyrira.ui.activity.Task_DetailsActivity;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 //我的接单
-public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabListContract.MyTaskGrabListPrester>
+public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabListContract.MyTaskGrabListPresenter>
         implements MyTaskGrabListContract.MyTaskGrabListView, TaskTypeContract.TaskTypeView {
 
 
@@ -159,7 +159,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
     }
 
-    private TaskTypeContract.TaskTypePrester taskTypePrester;
+    private TaskTypeContract.TaskTypePresenter taskTypePrester;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -213,9 +213,9 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    protected MyTaskGrabListContract.MyTaskGrabListPrester presenter() {
+    protected MyTaskGrabListContract.MyTaskGrabListPresenter presenter() {
 
-        return new MyTaskGrabListPrester(this, this);
+        return new MyTaskGrabListPresenter(this, this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.cyrira.contract.DeleteTaskContract;
 import com.cyrira.contract.MyTaskListContract;
 import com.cyrira.contract.TaskTypeContract;
 import com.cyrira.contract.presenter.DeleteTaskPresenter;
-import com.cyrira.contract.presenter.MyTaskListPrester;
+import com.cyrira.contract.presenter.MyTaskListPresenter;
 import com.cyrira.contract.presenter.TaskType1Presenter;
 import com.cyrira.fragment.base.BaseRecycleViewFragment;
 import com.cyrira.ui.activity.Lssue_TasksActivity;
@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListContract.MyTaskListPrester>
+public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListContract.MyTaskListPresenter>
         implements MyTaskListContract.MyTaskListView, DeleteTaskContract.DeleteTaskView, TaskTypeContract.TaskTypeView {
 
 
@@ -59,8 +59,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
 
     My_Task_PostedAdapter my_Task_PostedAdapter;
 
-    private DeleteTaskContract.DeleteTaskPrester deleteTaskPrester;
-    private TaskTypeContract.TaskTypePrester taskTypePrester;
+    private DeleteTaskContract.DeleteTaskPresenter deleteTaskPrester;
+    private TaskTypeContract.TaskTypePresenter taskTypePrester;
     /**
      * Current status filter passed to the presenter. "0" means all, and "1" to "3" match the tabs
      * below. Resume, retry and post-action reloads reuse it, so assigning it alone does not reload
@@ -197,8 +197,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
 
 
     @Override
-    protected MyTaskListContract.MyTaskListPrester presenter() {
-        return new MyTaskListPrester(this, this);
+    protected MyTaskListContract.MyTaskListPresenter presenter() {
+        return new MyTaskListPresenter(this, this);
     }
 
     @Override

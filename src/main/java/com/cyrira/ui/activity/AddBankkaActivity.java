@@ -28,7 +28,7 @@ import com.cyrira.utils.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBankkaPrester> implements AddBankkaContract.AddBankkaView, StudyClassContract.StudyClassView, BianjiBankContract.BianjiBankView {
+public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBankkaPresenter> implements AddBankkaContract.AddBankkaView, StudyClassContract.StudyClassView, BianjiBankContract.BianjiBankView {
 
     @BindView(R.id.chikaren_et)
     EditText chikarenEt;
@@ -43,10 +43,10 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     String bank_name_sub;
     String bank_no;
     String bank_user_name;
-    private StudyClassContract.StudyClassPrester prester1;
+    private StudyClassContract.StudyClassPresenter prester1;
     List<String> list3 = new ArrayList<String>();
     private String bank_id;
-    private BianjiBankContract.BianjiBankPrester bianjiBankPrester;
+    private BianjiBankContract.BianjiBankPresenter bianjiBankPrester;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     }
 
     @Override
-    protected AddBankkaContract.AddBankkaPrester presenter() {
+    protected AddBankkaContract.AddBankkaPresenter presenter() {
         return new AddBankkaPresenter(this,this);
     }
     @Override

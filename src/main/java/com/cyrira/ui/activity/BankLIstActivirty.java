@@ -12,16 +12,16 @@ import com.cyrira.R;
 import com.cyrira.adapter.My_BankListAdapter;
 import com.cyrira.contract.BankListContract;
 import com.cyrira.contract.DeleteBankContract;
-import com.cyrira.contract.presenter.BankListPrester;
+import com.cyrira.contract.presenter.BankListPresenter;
 import com.cyrira.contract.presenter.DeleteBankPresenter;
 
 import java.util.List;
 
 //银行卡列表
-public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.BankListListPrester> implements BankListContract.BankListListView, DeleteBankContract.DeleteBankView {
+public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.BankListListPresenter> implements BankListContract.BankListListView, DeleteBankContract.DeleteBankView {
     private String TAG = "BankLIstActivirty";
     private My_BankListAdapter my_AttentionAdapter;
-    private DeleteBankContract.DeleteBankPrester deleteBankPrester;
+    private DeleteBankContract.DeleteBankPresenter deleteBankPrester;
 
 
     @Override
@@ -131,8 +131,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
     }
 
     @Override
-    protected BankListContract.BankListListPrester presenter() {
-        return new BankListPrester(this, BankLIstActivirty.this);
+    protected BankListContract.BankListListPresenter presenter() {
+        return new BankListPresenter(this, BankLIstActivirty.this);
     }
 
 

@@ -37,7 +37,7 @@ import java.util.Map;
  * Task sign-up screen. The user picks a head count from 1 to max_num, then requests sign-up. The
  * deposit is paid through a dialog by Alipay or by balance.
  */
-public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMingPrester> implements BaoMingContract.BaoMingView,
+public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMingPresenter> implements BaoMingContract.BaoMingView,
         AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView,
         ShoppingCartContract.ShoppingCartView {
 
@@ -74,7 +74,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     @BindView(R.id.yajing_tv)
     TextView yajing_tv;
 
-    YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
     AliPayAccountPresenter zhifubaoPresenter;
 
     @BindView(R.id.zhifu_btn)
@@ -184,7 +184,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     }
 
     @Override
-    protected BaoMingContract.BaoMingPrester presenter() {
+    protected BaoMingContract.BaoMingPresenter presenter() {
         return new BaoMingPresenter(this, this);
     }
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract.InsertAddressPrester> implements InsertAddressContract.InsertAddressView{
+public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract.InsertAddressPresenter> implements InsertAddressContract.InsertAddressView{
 
     @BindView(R.id.shouhuo_name)
     EditText shouhuo_name;
@@ -151,7 +151,7 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
     }
 
     @Override
-    protected InsertAddressContract.InsertAddressPrester presenter() {
+    protected InsertAddressContract.InsertAddressPresenter presenter() {
         return new InsertAddressPresenter(this,this);
     }
 

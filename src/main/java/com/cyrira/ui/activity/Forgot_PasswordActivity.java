@@ -25,7 +25,7 @@ import com.cyrira.contract.presenter.SendCodePresenter;
 import com.cyrira.utils.Captcha;
 import com.cyrira.utils.MD5;
 
-public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordContract.ForgetPasswordPrester> implements ForgetPasswordContract.ForgetPasswordView, SendCodeContract.SendCodeView {
+public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordContract.ForgetPasswordPresenter> implements ForgetPasswordContract.ForgetPasswordView, SendCodeContract.SendCodeView {
 
     @BindView(R.id.forgot_retrun)
     ImageView forgot_retrun;
@@ -78,7 +78,7 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
     }
 
     @Override
-    protected ForgetPasswordContract.ForgetPasswordPrester presenter() {
+    protected ForgetPasswordContract.ForgetPasswordPresenter presenter() {
         return new ForgetPasswordPresenter(this,this);
     }
 

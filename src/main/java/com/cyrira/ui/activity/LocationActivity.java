@@ -18,14 +18,14 @@ import com.cyrira.R;
 import com.cyrira.adapter.Location_ListAdapter;
 import com.cyrira.component.bean.LocationBean;
 import com.cyrira.contract.Location_ListContract;
-import com.cyrira.contract.presenter.Location_ListPrester;
+import com.cyrira.contract.presenter.Location_ListPresenter;
 
 import java.util.List;
 
 /**
  * 切换地址页面
  */
-public class LocationActivity extends BaseRecycleViewActivity<Location_ListContract.Location_ListPrester> implements Location_ListContract.Location_ListView {
+public class LocationActivity extends BaseRecycleViewActivity<Location_ListContract.Location_ListPresenter> implements Location_ListContract.Location_ListView {
     Location_ListAdapter adapter;
     @BindView(R.id.serch_et)
     EditText serch_et;
@@ -139,8 +139,8 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
 
 
     @Override
-    protected Location_ListContract.Location_ListPrester presenter() {
-        return new Location_ListPrester(this, this);
+    protected Location_ListContract.Location_ListPresenter presenter() {
+        return new Location_ListPresenter(this, this);
     }
 
 

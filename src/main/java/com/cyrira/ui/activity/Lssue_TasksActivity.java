@@ -40,7 +40,7 @@ import java.util.List;
  * Form for publishing a task. It is also the view for the school presenter, which supplies the
  * work locations the user can pick.
  */
-public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lssue_TaskPrester> implements Lssue_TaskContract.Lssue_TaskView, SelectSchoolContract.SelectSchoolView {
+public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lssue_TaskPresenter> implements Lssue_TaskContract.Lssue_TaskView, SelectSchoolContract.SelectSchoolView {
 
 
     @BindView(R.id.mission_hall_iv)
@@ -171,7 +171,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
     }
 
     @Override
-    protected Lssue_TaskContract.Lssue_TaskPrester presenter() {
+    protected Lssue_TaskContract.Lssue_TaskPresenter presenter() {
         return new Lussue_TaskPresenter(this, this);
     }
 

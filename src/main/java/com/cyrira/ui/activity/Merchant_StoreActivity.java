@@ -74,7 +74,7 @@ import java.util.Map;
  * payment. The base presenter is the Alipay one; the store, cart and balance presenters are built
  * in setView.
  */
-public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayContract.AlipayAccountPayPrester> implements MerchantStoreContract.MerchantStoreView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
+public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayContract.AlipayAccountPayPresenter> implements MerchantStoreContract.MerchantStoreView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
 
 
     /**

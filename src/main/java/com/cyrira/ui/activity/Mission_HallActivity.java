@@ -19,7 +19,7 @@ import com.cyrira.adapter.Mission_HallAdapter;
 import com.cyrira.component.bean.Live_TaskBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.Live_TaskContract;
-import com.cyrira.contract.presenter.Live_TaskPrester;
+import com.cyrira.contract.presenter.Live_TaskPresenter;
 import com.cyrira.utils.SPUtil;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Task list with three sort tabs and a keyword search; type "1", "2" or "3" selects the sort sent
  * to the presenter.
  */
-public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContract.Live_TaskPrester> implements Live_TaskContract.Live_TaskView {
+public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContract.Live_TaskPresenter> implements Live_TaskContract.Live_TaskView {
 
 
     @BindView(R.id.zuixing_1)
@@ -208,8 +208,8 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
     }
 
     @Override
-    protected Live_TaskContract.Live_TaskPrester presenter() {
-        return new Live_TaskPrester(this,this);
+    protected Live_TaskContract.Live_TaskPresenter presenter() {
+        return new Live_TaskPresenter(this,this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Recommended shop list for the school and location taken from the launching intent.
  */
-public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.MoreListPrester> implements MoreListContract.MoreListView {
+public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.MoreListPresenter> implements MoreListContract.MoreListView {
 
 
     private BusinessAdapter adapter;
@@ -61,7 +61,7 @@ public class More_ListActivity extends BaseRecycleViewActivity<MoreListContract.
     }
 
     @Override
-    protected MoreListContract.MoreListPrester presenter() {
+    protected MoreListContract.MoreListPresenter presenter() {
         return new MoreListPresenter(this, this);
     }
 

@@ -11,14 +11,14 @@ import com.cyrira.R;
 import com.cyrira.adapter.My_ActivistAdapter;
 import com.cyrira.component.bean.AfterActivistBean;
 import com.cyrira.contract.AfterActivistContrect;
-import com.cyrira.contract.presenter.AfterActivistPrester;
+import com.cyrira.contract.presenter.AfterActivistPresenter;
 
 import java.util.List;
 
 /**
  * @Description 我的维权
  */
-public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistContrect.AfterActivistListPrester> implements AfterActivistContrect.AfterActivistListView {
+public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.AfterActivistListView {
 
     /**
      * Created in initViewsAndEvents. onLoadMoreData reads its item count, so it must exist before
@@ -76,8 +76,8 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
 
 
     @Override
-    protected AfterActivistContrect.AfterActivistListPrester presenter() {
-        return new AfterActivistPrester(this, this);
+    protected AfterActivistContrect.AfterActivistListPresenter presenter() {
+        return new AfterActivistPresenter(this, this);
     }
 
     /**

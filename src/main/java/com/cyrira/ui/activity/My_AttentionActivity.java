@@ -19,7 +19,7 @@ import com.cyrira.component.bean.CollecFocusListBean;
 import com.cyrira.component.bean.GuanzhuBean;
 import com.cyrira.contract.CollecFocusListContract;
 import com.cyrira.contract.GuanzhuContract;
-import com.cyrira.contract.presenter.CollecFocusListPrester;
+import com.cyrira.contract.presenter.CollecFocusListPresenter;
 import com.cyrira.contract.presenter.GuanzhuPresenter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -37,13 +37,13 @@ import org.greenrobot.eventbus.Subscribe;
  * Followed-shops list. Each row gets a right-side swipe delete button. Deleting sends a request
  * through GuanzhuPresenter, and the list reloads when that request succeeds.
  */
-public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContract.CollecFocusListPrester> implements CollecFocusListContract.CollecFocusListView, GuanzhuContract.GuanzhuView {
+public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContract.CollecFocusListPresenter> implements CollecFocusListContract.CollecFocusListView, GuanzhuContract.GuanzhuView {
 
     @BindView(R.id.swipe_recycler_view)
     SwipeMenuRecyclerView swipeRecyclerView;
     My_AttentionAdapter my_AttentionAdapter;
     List<CollecFocusListBean> list1;
-    private GuanzhuContract.GuanzhuPrester guanzhuPrester;
+    private GuanzhuContract.GuanzhuPresenter guanzhuPrester;
     private CollecFocusListBean shopInfoListBean;
 
     @Override
@@ -76,7 +76,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     public void lisen(GuanzhuBean guanzhuBean) {
         String shop_id = guanzhuBean.getShop_id();
         String collect_focus_subscribe_id = guanzhuBean.getCollect_focus_subscribe_id();
-        GuanzhuContract.GuanzhuPrester guanzhuPresenter = new GuanzhuPresenter(this, this);
+        GuanzhuContract.GuanzhuPresenter guanzhuPresenter = new GuanzhuPresenter(this, this);
         guanzhuPresenter.getData(shop_id, collect_focus_subscribe_id);
     }
 
@@ -101,8 +101,8 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     }
 
     @Override
-    protected CollecFocusListContract.CollecFocusListPrester presenter() {
-        return new CollecFocusListPrester(this, this);
+    protected CollecFocusListContract.CollecFocusListPresenter presenter() {
+        return new CollecFocusListPresenter(this, this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cyrira.adapter.Common_AddressAdapter;
 import com.cyrira.component.bean.AddressListBean;
 import com.cyrira.contract.AddressListContract;
 import com.cyrira.contract.Setting_DefCity_Contract;
-import com.cyrira.contract.presenter.AddressListPrester;
+import com.cyrira.contract.presenter.AddressListPresenter;
 import com.cyrira.contract.presenter.Setting_DefCityPresenter;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists saved addresses. With intent extra type 1 it works as a picker and returns the tapped
  * address. Otherwise a tap is sent to the Setting_DefCity presenter.
  */
-public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressListContract.AddressListPrester> implements AddressListContract.AddressListView, Setting_DefCity_Contract.Setting_DefCityView {
+public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressListContract.AddressListPresenter> implements AddressListContract.AddressListView, Setting_DefCity_Contract.Setting_DefCityView {
     Common_AddressAdapter common_AddressAdapter;
     Intent intente;
     private int type;
@@ -64,8 +64,8 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
     }
 
     @Override
-    protected AddressListContract.AddressListPrester presenter() {
-        return new AddressListPrester(this, this);
+    protected AddressListContract.AddressListPresenter presenter() {
+        return new AddressListPresenter(this, this);
     }
 
     @Override

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * It also handles delete and pay events posted on EventBus, and the Alipay payment result.
  */
 @SuppressLint("InflateParams")
-public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract.MyOrderAllListPrester> implements MyOrderAllContract.MyOrderAllListView, DeleteContract.DeleteView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
+public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract.MyOrderAllListPresenter> implements MyOrderAllContract.MyOrderAllListView, DeleteContract.DeleteView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
     MyOrderAllAdapter myOrderAllAdapter;
     @BindView(R.id.all_ly)
     LinearLayout all_ly;
@@ -172,7 +172,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     }
 
     @Override
-    protected MyOrderAllContract.MyOrderAllListPrester presenter() {
+    protected MyOrderAllContract.MyOrderAllListPresenter presenter() {
         return new MyOrderAllPresenter(this, this);
     }
 
@@ -201,7 +201,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         myOrderAllAdapter.notifyDataSetChanged();
     }
 
-    private DeleteContract.DeletePrester prester1;
+    private DeleteContract.DeletePresenter prester1;
 
     /**
      * RESULT 1 to 3 is passed on both as the int and as its string form. RESULT 4 instead opens

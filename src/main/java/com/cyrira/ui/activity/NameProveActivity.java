@@ -27,7 +27,7 @@ import java.util.List;
  * 实名认证: real name, gender, ID number and the two sides of the ID card. The photos are
  * uploaded as soon as they are picked; the commit sends their URLs with the typed fields.
  */
-public class NameProveActivity extends UpImageActivity<NameProveContract.NameProvePrester> implements NameProveContract.NameProveView {
+public class NameProveActivity extends UpImageActivity<NameProveContract.NameProvePresenter> implements NameProveContract.NameProveView {
 
     @BindView(R.id.nameProve_rv)
     RecyclerView nameProve_rv;
@@ -88,7 +88,7 @@ public class NameProveActivity extends UpImageActivity<NameProveContract.NamePro
     }
 
     @Override
-    protected NameProveContract.NameProvePrester presenter() {
+    protected NameProveContract.NameProvePresenter presenter() {
         return new NameProvePresenter(this, this);
     }
 

@@ -195,7 +195,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
     }
 
 
-   private DeleteContract.DeletePrester prester1;
+   private DeleteContract.DeletePresenter prester1;
     @Override
     public void getDelete_Success(boolean b) {
 

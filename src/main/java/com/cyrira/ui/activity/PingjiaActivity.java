@@ -22,7 +22,7 @@ import com.cyrira.utils.RatingBar;
  * "sub_order_id" = sub-order ids) or a worker ("type" "2", "sub_order_id" = task grab or task id).
  * The "image" extra is shown at the top. Submitted from the toolbar menu.
  */
-public class PingjiaActivity extends UpImageActivity<PingjiaContract.PingjiaPrester> implements PingjiaContract.PingjiaView {
+public class PingjiaActivity extends UpImageActivity<PingjiaContract.PingjiaPresenter> implements PingjiaContract.PingjiaView {
 
     @BindView(R.id.quality_rating_bar)
     RatingBar qualityRatingBar;
@@ -78,7 +78,7 @@ public class PingjiaActivity extends UpImageActivity<PingjiaContract.PingjiaPres
     }
 
     @Override
-    protected PingjiaContract.PingjiaPrester presenter() {
+    protected PingjiaContract.PingjiaPresenter presenter() {
         return new PingjiaPresenter(this, this);
     }
 

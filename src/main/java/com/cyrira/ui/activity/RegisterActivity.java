@@ -40,7 +40,7 @@ import java.util.List;
  * Registration screen. It is the view for three presenters: registration (base presenter), campus
  * lookup (prester) and code sending (sendCodePresenter).
  */
-public class RegisterActivity extends BaseViewActivity<RegisterContract.RegisterPrester> implements RegisterContract.RegisterView, City_CampusContract.City_CampusView ,SendCodeContract.SendCodeView{
+public class RegisterActivity extends BaseViewActivity<RegisterContract.RegisterPresenter> implements RegisterContract.RegisterView, City_CampusContract.City_CampusView ,SendCodeContract.SendCodeView{
     @BindView(R.id.retren_iv)
     ImageView retren_iv;
     @BindView(R.id.account)
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     }
 
     @Override
-    protected RegisterContract.RegisterPrester presenter() {
+    protected RegisterContract.RegisterPresenter presenter() {
 
         return new RegisterPresenter(this, this);
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * from getSchoolListAll.do, majors from the dictionary (type "1"); the photo is uploaded as soon as
  * it is picked.
  */
-public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.SchoolProvePrester> implements SchoolProveContract.SchoolProveView, SelectSchoolContract.SelectSchoolView, StudyClassContract.StudyClassView {
+public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.SchoolProvePresenter> implements SchoolProveContract.SchoolProveView, SelectSchoolContract.SelectSchoolView, StudyClassContract.StudyClassView {
 
     @BindView(R.id.school_name_tv)
     TextView schoolNameTv;
@@ -61,7 +61,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     List<String> classList = new ArrayList<>();
     List<String> yearList = new ArrayList<>();
     private SelectSchoolContract.SelectSchoolPresenter selectSchoolPresenter;
-    private StudyClassContract.StudyClassPrester studyClassPrester;
+    private StudyClassContract.StudyClassPresenter studyClassPrester;
     String school_name;
     String school_year;
     String professional_name;
@@ -96,7 +96,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     }
 
     @Override
-    protected SchoolProveContract.SchoolProvePrester presenter() {
+    protected SchoolProveContract.SchoolProvePresenter presenter() {
         return new SchoolProvePresenter(this, this);
     }
 

@@ -20,7 +20,7 @@ import com.cyrira.component.bean.LocationBean;
 import com.cyrira.component.bean.ShopInfoListBean;
 import com.cyrira.component.bean.StoreTypeBean;
 import com.cyrira.contract.ShoppingMallContract;
-import com.cyrira.contract.presenter.ShoppingMallPrester;
+import com.cyrira.contract.presenter.ShoppingMallPresenter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Store list screen. It loads the store categories first, then the first page of stores for the
  * chosen category.
  */
-public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMallContract.ShoppingMallPrester> implements
+public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMallContract.ShoppingMallPresenter> implements
         ShoppingMallContract.ShoppingMallView {
     @BindView(R.id.shopping_shop_iv)
     ImageView shopping_shop_iv;
@@ -148,8 +148,8 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
     }
 
     @Override
-    protected ShoppingMallContract.ShoppingMallPrester presenter() {
-        return new ShoppingMallPrester(this, this);
+    protected ShoppingMallContract.ShoppingMallPresenter presenter() {
+        return new ShoppingMallPresenter(this, this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * Detail list with a right-side drawer of filter buttons. Each filter reloads the list with a type
  * code.
  */
-public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.ShouZhiPrester> implements ShouZhiContract
+public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.ShouZhiPresenter> implements ShouZhiContract
         .ShouZhiView {
 
 
@@ -126,7 +126,7 @@ public class ShouZhouActivity extends BaseRecycleViewActivity<ShouZhiContract.Sh
     }
 
     @Override
-    protected ShouZhiContract.ShouZhiPrester presenter() {
+    protected ShouZhiContract.ShouZhiPresenter presenter() {
         return new ShouZhiPresenter(this, this);
     }
 

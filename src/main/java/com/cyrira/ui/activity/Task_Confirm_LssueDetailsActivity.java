@@ -32,7 +32,7 @@ import java.util.Map;
  * Alipay or by account balance. The base class owns the Alipay presenter; the balance presenter is
  * held separately.
  */
-public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAccountPayContract.AlipayAccountPayPrester>
+public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAccountPayContract.AlipayAccountPayPresenter>
         implements AlipayAccountPayContract.AlipayAccountPayView,YueAccountPayContract.YueAccountPayView{
 
     @BindView(R.id.task_name_tv)
@@ -64,7 +64,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     /**
      * Created in onCreate and released in onDestroy together with the base presenter.
      */
-    YueAccountPayContract.YueAccountPayPrester yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     }
 
     @Override
-    protected AlipayAccountPayContract.AlipayAccountPayPrester presenter() {
+    protected AlipayAccountPayContract.AlipayAccountPayPresenter presenter() {
         return new AliPayAccountPresenter(this, Task_Confirm_LssueDetailsActivity.this);
     }
 

@@ -43,7 +43,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  * detail, and the presenter from presenter() runs the close and per-user actions. Both action
  * callbacks reload the detail, so the screen is always redrawn from fresh server state.
  */
-public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.TaskTypePrester> implements TaskTypeContract.TaskTypeView, MyNestedScrollView.OnScrollListener, TaskDetailContract.TaskDetailView, SwipeItemClickListener {
+public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.TaskTypePresenter> implements TaskTypeContract.TaskTypeView, MyNestedScrollView.OnScrollListener, TaskDetailContract.TaskDetailView, SwipeItemClickListener {
     @BindView(R.id.myNestedScrollView)
     MyNestedScrollView myNestedScrollView;
     @BindView(R.id.swipe_recycler_view)
@@ -118,7 +118,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
     }
 
     @Override
-    protected TaskTypeContract.TaskTypePrester presenter() {
+    protected TaskTypeContract.TaskTypePresenter presenter() {
         return new TaskTypePresenter(this, this);
     }
 

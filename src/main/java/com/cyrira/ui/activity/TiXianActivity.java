@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
  * 提现
  */
 
-public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPrester> implements TiXianContract.TiXianView {
+public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPresenter> implements TiXianContract.TiXianView {
     @BindView(R.id.bank_name_tv)
     TextView bankNameTv;
     @BindView(R.id.money_et)
@@ -243,7 +243,7 @@ public class TiXianActivity extends BaseViewActivity<TiXianContract.TiXianPreste
     }
 
     @Override
-    protected TiXianContract.TiXianPrester presenter() {
+    protected TiXianContract.TiXianPresenter presenter() {
         return new TiXianPresenter(this,this);
     }
 

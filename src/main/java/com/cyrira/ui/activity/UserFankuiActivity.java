@@ -24,7 +24,7 @@ import com.cyrira.utils.SPUtil;
  * Feedback screen. It collects a title and a content text, validates both, and passes them to the
  * presenter when the menu action is chosen.
  */
-public class UserFankuiActivity extends BaseViewActivity<UserFankuiContract.UserFankuiPrester> implements UserFankuiContract.UserFankuiView{
+public class UserFankuiActivity extends BaseViewActivity<UserFankuiContract.UserFankuiPresenter> implements UserFankuiContract.UserFankuiView{
     @BindView(R.id.title_et)
     EditText titleEt;
     @BindView(R.id.content_et)
@@ -52,7 +52,7 @@ public class UserFankuiActivity extends BaseViewActivity<UserFankuiContract.User
     }
 
     @Override
-    protected UserFankuiContract.UserFankuiPrester presenter() {
+    protected UserFankuiContract.UserFankuiPresenter presenter() {
         return new UserFankuiPresenter(this,this);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  * to three photos. 退款 asks for a refund (oper_type "1"), 申诉 files an appeal (oper_type "2"); both
  * go to insertAfter.do as a shop-order request (business_type "1").
  */
-public class WeiquangActivity extends UpImageActivity<WeiquanContract.WeiquanPrester> implements WeiquanContract.WeiquanView {
+public class WeiquangActivity extends UpImageActivity<WeiquanContract.WeiquanPresenter> implements WeiquanContract.WeiquanView {
 
     @BindView(R.id.tuikuan_type_tv)
     TextView tuikuanTypeTv;
@@ -77,7 +77,7 @@ public class WeiquangActivity extends UpImageActivity<WeiquanContract.WeiquanPre
     }
 
     @Override
-    protected WeiquanContract.WeiquanPrester presenter() {
+    protected WeiquanContract.WeiquanPresenter presenter() {
         return new WeiquanPresenter(this, this);
     }
 

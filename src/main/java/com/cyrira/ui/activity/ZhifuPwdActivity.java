@@ -22,7 +22,7 @@ import com.cyrira.utils.SPUtil;
  * Payment password screen. It takes the old password and the new one typed twice, then sends them
  * to the presenter.
  */
-public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwdPrester> implements ZhifuPwdContract.ZhifuPwdView {
+public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwdPresenter> implements ZhifuPwdContract.ZhifuPwdView {
     @BindView(R.id.old_pwd_et)
     EditText oldPwdEt;
     String old_pwd;
@@ -77,7 +77,7 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
     }
 
     @Override
-    protected ZhifuPwdContract.ZhifuPwdPrester presenter() {
+    protected ZhifuPwdContract.ZhifuPwdPresenter presenter() {
         return new ZhifuPwdPresenter(this,this);
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
  * List presenter for this screen: page requests go to the model, results return through
  * loadMoreData.
  */
-public class AfterActivistPrester extends BaseListPresenter<AfterActivistContrect.AfterActivistListView> implements AfterActivistContrect.AfterActivistListPrester {
+public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContrect.AfterActivistListView> implements AfterActivistContrect.AfterActivistListPresenter {
     private AfterActivistModellmpl mModel;
 
-    public AfterActivistPrester(RxAppCompatActivity context, AfterActivistContrect.AfterActivistListView mvpView) {
+    public AfterActivistPresenter(RxAppCompatActivity context, AfterActivistContrect.AfterActivistListView mvpView) {
         super(context, mvpView);
         mModel = new AfterActivistModellmpl(this, context);
     }

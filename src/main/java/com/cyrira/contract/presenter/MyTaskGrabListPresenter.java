@@ -1,27 +1,28 @@
 package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
-import com.cyrira.contract.MyTaskListContract;
-import com.cyrira.contract.model.MyTaskListModel;
+import com.cyrira.contract.MyTaskGrabListContract;
+import com.cyrira.contract.model.MyTaskGrabListModel;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.List;
 
 /**
- * Paged list presenter for tasks. Every page request sends the type stored by the last getPageData
- * or getData call.
+ * Paged list presenter for grabbed tasks. Every page request reuses the type stored by the last
+ * getPageData or getData call.
  */
-public class MyTaskListPrester extends BaseListPresenter<MyTaskListContract.MyTaskListView> implements MyTaskListContract.MyTaskListPrester {
+public class MyTaskGrabListPresenter extends BaseListPresenter<MyTaskGrabListContract.MyTaskGrabListView> implements MyTaskGrabListContract.MyTaskGrabListPresenter {
 
-    private MyTaskListModel mModel;
+    private MyTaskGrabListContract.MyTaskGrabListModel mModel;
     /**
-     * Null until getPageData or getData runs, so any refresh issued earlier sends a null type.
+     * Filter sent with every page request. It stays null until getPageData or getData sets it, so
+     * a refresh before then sends null.
      */
     private String type;
 
-    public MyTaskListPrester(RxFragment activity, MyTaskListContract.MyTaskListView view) {
+    public MyTaskGrabListPresenter(RxFragment activity, MyTaskGrabListContract.MyTaskGrabListView view) {
         super(activity.getContext(), view);
-        mModel = new MyTaskListModel(this, activity);
+        mModel = new MyTaskGrabListModel(this, activity);
     }
 
     public void getGiftList(int pageNum) {
@@ -30,8 +31,8 @@ public class MyTaskListPrester extends BaseListPresenter<MyTaskListContract.MyTa
 
     @Override
     public void onRefresh() {
-        // Refresh and load more ask for the same getPageNum(), so the page comes from the base
-        // class.
+        // Refresh and load more both request getPageNum(). Which page that is is decided by the
+        // base list presenter.
         getGiftList(getPageNum());
     }
 
@@ -42,7 +43,8 @@ public class MyTaskListPrester extends BaseListPresenter<MyTaskListContract.MyTa
 
     @Override
     public void loadMoreData(int pageNum, List data) {
-        // Clears the loading indicator shown when the request started, then delivers the page.
+        // Hides the loading indicator that getPageData and getData show before the page reaches
+        // the view.
         getMvpView().hidePageLoading();
         getMvpView().onLoadMoreData(pageNum, data);
     }
@@ -56,7 +58,8 @@ public class MyTaskListPrester extends BaseListPresenter<MyTaskListContract.MyTa
     @Override
     public void getPageData(int pageNum, String type) {
         getMvpView().showPageLoading("加载中...");
-        // Stores the filter first so later paging calls reuse it.
+        // Type is stored before the request so that later refresh and load-more calls use the same
+        // filter.
         this.type = type;
         getGiftList(pageNum);
     }

@@ -12,8 +12,8 @@ import java.util.List;
  * Paged store list presenter. Page requests reuse the one_dir_id and type stored by the last
  * getStrorePageList or getStroreList call.
  */
-public class ShoppingMallPrester extends BaseListPresenter<ShoppingMallContract.ShoppingMallView>
-        implements ShoppingMallContract.ShoppingMallPrester {
+public class ShoppingMallPresenter extends BaseListPresenter<ShoppingMallContract.ShoppingMallView>
+        implements ShoppingMallContract.ShoppingMallPresenter {
 
     private final ShoppingMallModel mModel;
     private String one_dir_id;
@@ -22,7 +22,7 @@ public class ShoppingMallPrester extends BaseListPresenter<ShoppingMallContract.
     private String latitude;
     private String type;
 
-    public ShoppingMallPrester(RxAppCompatActivity activity, ShoppingMallContract.ShoppingMallView shoppingMallView) {
+    public ShoppingMallPresenter(RxAppCompatActivity activity, ShoppingMallContract.ShoppingMallView shoppingMallView) {
         super(activity, shoppingMallView);
         mModel = new ShoppingMallModel(this, activity);
     }

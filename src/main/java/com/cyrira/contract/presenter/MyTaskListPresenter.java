@@ -1,28 +1,27 @@
 package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
-import com.cyrira.contract.MyTaskGrabListContract;
-import com.cyrira.contract.model.MyTaskGrabListModel;
+import com.cyrira.contract.MyTaskListContract;
+import com.cyrira.contract.model.MyTaskListModel;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.List;
 
 /**
- * Paged list presenter for grabbed tasks. Every page request reuses the type stored by the last
- * getPageData or getData call.
+ * Paged list presenter for tasks. Every page request sends the type stored by the last getPageData
+ * or getData call.
  */
-public class MyTaskGrabListPrester extends BaseListPresenter<MyTaskGrabListContract.MyTaskGrabListView> implements MyTaskGrabListContract.MyTaskGrabListPrester {
+public class MyTaskListPresenter extends BaseListPresenter<MyTaskListContract.MyTaskListView> implements MyTaskListContract.MyTaskListPresenter {
 
-    private MyTaskGrabListContract.MyTaskGrabListModel mModel;
+    private MyTaskListModel mModel;
     /**
-     * Filter sent with every page request. It stays null until getPageData or getData sets it, so
-     * a refresh before then sends null.
+     * Null until getPageData or getData runs, so any refresh issued earlier sends a null type.
      */
     private String type;
 
-    public MyTaskGrabListPrester(RxFragment activity, MyTaskGrabListContract.MyTaskGrabListView view) {
+    public MyTaskListPresenter(RxFragment activity, MyTaskListContract.MyTaskListView view) {
         super(activity.getContext(), view);
-        mModel = new MyTaskGrabListModel(this, activity);
+        mModel = new MyTaskListModel(this, activity);
     }
 
     public void getGiftList(int pageNum) {
@@ -31,8 +30,8 @@ public class MyTaskGrabListPrester extends BaseListPresenter<MyTaskGrabListContr
 
     @Override
     public void onRefresh() {
-        // Refresh and load more both request getPageNum(). Which page that is is decided by the
-        // base list presenter.
+        // Refresh and load more ask for the same getPageNum(), so the page comes from the base
+        // class.
         getGiftList(getPageNum());
     }
 
@@ -43,8 +42,7 @@ public class MyTaskGrabListPrester extends BaseListPresenter<MyTaskGrabListContr
 
     @Override
     public void loadMoreData(int pageNum, List data) {
-        // Hides the loading indicator that getPageData and getData show before the page reaches
-        // the view.
+        // Clears the loading indicator shown when the request started, then delivers the page.
         getMvpView().hidePageLoading();
         getMvpView().onLoadMoreData(pageNum, data);
     }
@@ -58,8 +56,7 @@ public class MyTaskGrabListPrester extends BaseListPresenter<MyTaskGrabListContr
     @Override
     public void getPageData(int pageNum, String type) {
         getMvpView().showPageLoading("加载中...");
-        // Type is stored before the request so that later refresh and load-more calls use the same
-        // filter.
+        // Stores the filter first so later paging calls reuse it.
         this.type = type;
         getGiftList(pageNum);
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * List presenter for bank cards: page requests go to the model, results return through
  * loadMoreData.
  */
-public class BankListPrester  extends BaseListPresenter<BankListContract.BankListListView> implements BankListContract.BankListListPrester {
+public class BankListPresenter  extends BaseListPresenter<BankListContract.BankListListView> implements BankListContract.BankListListPresenter {
     private BankListContract.BankListListModel mModel;
 
-    public BankListPrester(RxAppCompatActivity context, BankListContract.BankListListView mvpView) {
+    public BankListPresenter(RxAppCompatActivity context, BankListContract.BankListListView mvpView) {
         super(context, mvpView);
         mModel=new BankListModellmpl(this,context);
     }

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Extends BasePresenter, not BaseListPresenter, so no page number is tracked here.
  */
-public class CollecFocusListPrester extends BasePresenter<CollecFocusListContract.CollecFocusListView> implements CollecFocusListContract.CollecFocusListPrester {
+public class CollecFocusListPresenter extends BasePresenter<CollecFocusListContract.CollecFocusListView> implements CollecFocusListContract.CollecFocusListPresenter {
 
     private CollecFocusListModellmpl mModel;
 
-    public CollecFocusListPrester(RxAppCompatActivity context, CollecFocusListContract.CollecFocusListView mvpView) {
+    public CollecFocusListPresenter(RxAppCompatActivity context, CollecFocusListContract.CollecFocusListView mvpView) {
         super(context, mvpView);
         mModel=new CollecFocusListModellmpl(this,context);
 

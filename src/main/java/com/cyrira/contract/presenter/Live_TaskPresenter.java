@@ -7,12 +7,12 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
-public class Live_TaskPrester extends BaseListPresenter<Live_TaskContract.Live_TaskView> implements Live_TaskContract.Live_TaskPrester {
+public class Live_TaskPresenter extends BaseListPresenter<Live_TaskContract.Live_TaskView> implements Live_TaskContract.Live_TaskPresenter {
     private Live_TaskContract.Live_TaskModel mModel;
     private String keywords;
     private String type;
 
-    public Live_TaskPrester(RxAppCompatActivity rxActivity, Live_TaskContract.Live_TaskView taskView) {
+    public Live_TaskPresenter(RxAppCompatActivity rxActivity, Live_TaskContract.Live_TaskView taskView) {
         super(rxActivity, taskView);
         mModel=new Live_TaskModel(this,rxActivity);
     }

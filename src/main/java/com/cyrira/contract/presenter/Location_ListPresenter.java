@@ -11,13 +11,13 @@ import java.util.List;
  * Searchable list presenter. The search key is kept so refresh and load more stay on the same
  * search.
  */
-public class Location_ListPrester extends BaseListPresenter<Location_ListContract.Location_ListView> implements Location_ListContract.Location_ListPrester {
+public class Location_ListPresenter extends BaseListPresenter<Location_ListContract.Location_ListView> implements Location_ListContract.Location_ListPresenter {
 
     private Location_ListContract.Location_ListModel mModel;
     private String serchKey;
 
 
-    public Location_ListPrester(RxAppCompatActivity rxActivity, Location_ListContract.Location_ListView iListView) {
+    public Location_ListPresenter(RxAppCompatActivity rxActivity, Location_ListContract.Location_ListView iListView) {
         super(rxActivity, iListView);
         mModel=new LocationModel(this,rxActivity);
     }

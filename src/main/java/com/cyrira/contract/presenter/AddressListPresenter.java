@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * List presenter: page requests go to the model and results return through loadMoreData.
  */
-public class AddressListPrester extends BaseListPresenter<AddressListContract.AddressListView> implements AddressListContract.AddressListPrester {
+public class AddressListPresenter extends BaseListPresenter<AddressListContract.AddressListView> implements AddressListContract.AddressListPresenter {
     private AddressListContract.AddressListModel mModel;
 
-    public AddressListPrester(RxAppCompatActivity context, AddressListContract.AddressListView mvpView) {
+    public AddressListPresenter(RxAppCompatActivity context, AddressListContract.AddressListView mvpView) {
         super(context, mvpView);
         mModel=new AddressListModel(this,context);
     }
