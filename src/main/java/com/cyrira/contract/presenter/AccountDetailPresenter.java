@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.component.bean.MyAccountBean;
 import com.cyrira.contract.AccountDetailContract;
-import com.cyrira.contract.model.AccountDetailModellmpl;
+import com.cyrira.contract.model.AccountDetailModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -12,22 +12,22 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  */
 public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.AccountDetailDetailView> implements AccountDetailContract.AccountDetailDetailPresenter {
 
-    private final AccountDetailModellmpl mModellmpl;
+    private final AccountDetailModelImpl mModelImpl;
 
     public AccountDetailPresenter(RxAppCompatActivity context, AccountDetailContract.AccountDetailDetailView mvpView) {
         super(context, mvpView);
-        mModellmpl = new AccountDetailModellmpl(this, context);
+        mModelImpl = new AccountDetailModelImpl(this, context);
     }
 
     /**
      * Only the model is torn down here; the view is not detached.
      */
     public void destory() {
-        mModellmpl.destory();
+        mModelImpl.destory();
     }
 
     public void AccountDetailDetailDeatil() {
-        mModellmpl.getTaskDetailDeatil();
+        mModelImpl.getTaskDetailDeatil();
     }
 
     @Override

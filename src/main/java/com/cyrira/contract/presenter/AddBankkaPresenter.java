@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.AddBankkaContract;
-import com.cyrira.contract.model.AddBankkaModeImpl;
+import com.cyrira.contract.model.AddBankkaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankk
 
     public AddBankkaPresenter(RxAppCompatActivity context,AddBankkaContract.AddBankkaView mvpView) {
         super(context,mvpView);
-        addBankkaModel=new AddBankkaModeImpl(this,context);
+        addBankkaModel=new AddBankkaModelImpl(this,context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.AfterActivistContrect;
-import com.cyrira.contract.model.AfterActivistModellmpl;
+import com.cyrira.contract.model.AfterActivistModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  * loadMoreData.
  */
 public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContrect.AfterActivistListView> implements AfterActivistContrect.AfterActivistListPresenter {
-    private AfterActivistModellmpl mModel;
+    private AfterActivistModelImpl mModel;
 
     public AfterActivistPresenter(RxAppCompatActivity context, AfterActivistContrect.AfterActivistListView mvpView) {
         super(context, mvpView);
-        mModel = new AfterActivistModellmpl(this, context);
+        mModel = new AfterActivistModelImpl(this, context);
     }
 
     public void getGiftList(int page) {

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.BankListContract;
-import com.cyrira.contract.model.BankListModellmpl;
+import com.cyrira.contract.model.BankListModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class BankListPresenter  extends BaseListPresenter<BankListContract.BankL
 
     public BankListPresenter(RxAppCompatActivity context, BankListContract.BankListListView mvpView) {
         super(context, mvpView);
-        mModel=new BankListModellmpl(this,context);
+        mModel=new BankListModelImpl(this,context);
     }
 
     public void  getGiftList(int page) {

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.BianjiBankContract;
-import com.cyrira.contract.model.BianjiBankModeImpl;
+import com.cyrira.contract.model.BianjiBankModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.Bianji
 
     public BianjiBankPresenter(RxAppCompatActivity context,BianjiBankContract.BianjiBankView mvpView) {
         super(context,mvpView);
-        bianjiBankModel=new BianjiBankModeImpl(this,context);
+        bianjiBankModel=new BianjiBankModelImpl(this,context);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.component.bean.CollecFocusListBean;
 import com.cyrira.contract.CollecFocusListContract;
-import com.cyrira.contract.model.CollecFocusListModellmpl;
+import com.cyrira.contract.model.CollecFocusListModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class CollecFocusListPresenter extends BasePresenter<CollecFocusListContract.CollecFocusListView> implements CollecFocusListContract.CollecFocusListPresenter {
 
-    private CollecFocusListModellmpl mModel;
+    private CollecFocusListModelImpl mModel;
 
     public CollecFocusListPresenter(RxAppCompatActivity context, CollecFocusListContract.CollecFocusListView mvpView) {
         super(context, mvpView);
-        mModel=new CollecFocusListModellmpl(this,context);
+        mModel=new CollecFocusListModelImpl(this,context);
 
     }
 

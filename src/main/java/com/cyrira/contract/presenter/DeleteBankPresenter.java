@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteBankContract;
-import com.cyrira.contract.model.DeleteBankModeImpl;
+import com.cyrira.contract.model.DeleteBankModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.Delete
 
     public DeleteBankPresenter(RxAppCompatActivity context, DeleteBankContract.DeleteBankView mvpView) {
         super(context,mvpView);
-        deleteBankModel=new DeleteBankModeImpl(this,context);
+        deleteBankModel=new DeleteBankModelImpl(this,context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteContract;
-import com.cyrira.contract.model.DeleteModeImpl;
+import com.cyrira.contract.model.DeleteModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> i
 
     public DeletePresenter(RxAppCompatActivity rxActivity, DeleteContract.DeleteView mView) {
         super(rxActivity, mView);
-        deleteModel=new DeleteModeImpl(this,rxActivity);
+        deleteModel=new DeleteModelImpl(this,rxActivity);
     }
 
 

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteTaskContract;
-import com.cyrira.contract.model.DeleteTaskModeImpl;
+import com.cyrira.contract.model.DeleteTaskModelImpl;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
@@ -14,7 +14,7 @@ public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.Delete
 
     public DeleteTaskPresenter(RxFragment rxFragment,DeleteTaskContract.DeleteTaskView deleteTaskView) {
         super(rxFragment, deleteTaskView);
-        deleteTaskModel=new DeleteTaskModeImpl(this,rxFragment);
+        deleteTaskModel=new DeleteTaskModelImpl(this,rxFragment);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.ForgetPasswordContract;
-import com.cyrira.contract.model.ForgetPasswordModelmpl;
+import com.cyrira.contract.model.ForgetPasswordModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -18,7 +18,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
 
     public ForgetPasswordPresenter(RxAppCompatActivity rxActivity, ForgetPasswordContract.ForgetPasswordView forgetPasswordView) {
         super(rxActivity, forgetPasswordView);
-        forgetPasswordModel=new ForgetPasswordModelmpl(this,rxActivity);
+        forgetPasswordModel=new ForgetPasswordModelImpl(this,rxActivity);
     }
 
 

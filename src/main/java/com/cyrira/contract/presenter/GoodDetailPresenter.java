@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.component.bean.GoodDetailBean;
 import com.cyrira.contract.GoodDetailContract;
-import com.cyrira.contract.model.GoodDetailModellmpl;
+import com.cyrira.contract.model.GoodDetailModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -14,18 +14,18 @@ import java.util.List;
  */
 public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.GoodDetailView> implements GoodDetailContract.GoodDetailPresenter {
 
-    private final GoodDetailModellmpl goodDetailModellmpl;
+    private final GoodDetailModelImpl goodDetailModelImpl;
     private String product_id;
 
     public GoodDetailPresenter(RxAppCompatActivity context, GoodDetailContract.GoodDetailView view) {
         super(context, view);
-        goodDetailModellmpl = new GoodDetailModellmpl(this, context);
+        goodDetailModelImpl = new GoodDetailModelImpl(this, context);
     }
 
     @Override
     public void destory() {
         detachView();
-        goodDetailModellmpl.destory();
+        goodDetailModelImpl.destory();
     }
 
     /**
@@ -44,7 +44,7 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
     }
 
     public void getGiftList(int pageNum) {
-        goodDetailModellmpl.getGoodDeatil(pageNum, product_id);
+        goodDetailModelImpl.getGoodDeatil(pageNum, product_id);
     }
 
 

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.GuanzhuContract;
-import com.cyrira.contract.model.GuanzhuModeImpl;
+import com.cyrira.contract.model.GuanzhuModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView>
 
     public GuanzhuPresenter(RxAppCompatActivity rxActivity, GuanzhuContract.GuanzhuView guanzhuView) {
         super(rxActivity, guanzhuView);
-        guanzhuModel=new GuanzhuModeImpl(this,rxActivity);
+        guanzhuModel=new GuanzhuModelImpl(this,rxActivity);
     }
 
     @Override

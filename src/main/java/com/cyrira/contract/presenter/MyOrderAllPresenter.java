@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.MyOrderAllContract;
-import com.cyrira.contract.model.MyOrderAllModellmpl;
+import com.cyrira.contract.model.MyOrderAllModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
 
     public MyOrderAllPresenter(RxAppCompatActivity rxActivity, MyOrderAllContract.MyOrderAllListView orderFragment) {
         super(rxActivity, orderFragment);
-        mModel=new MyOrderAllModellmpl(this,rxActivity);
+        mModel=new MyOrderAllModelImpl(this,rxActivity);
     }
 
     @Override

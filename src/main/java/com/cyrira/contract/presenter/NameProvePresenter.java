@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.NameProveContract;
-import com.cyrira.contract.model.NameProveModeImpl;
+import com.cyrira.contract.model.NameProveModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class NameProvePresenter extends BasePresenter<NameProveContract.NameProv
 
     public NameProvePresenter(RxAppCompatActivity context, NameProveContract.NameProveView nameProveView) {
         super(context, nameProveView);
-        nameProveModel = new NameProveModeImpl(this, context);
+        nameProveModel = new NameProveModelImpl(this, context);
     }
 
     @Override

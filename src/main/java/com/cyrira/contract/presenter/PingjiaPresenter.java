@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.PingjiaContract;
-import com.cyrira.contract.model.PingjiaModeImpl;
+import com.cyrira.contract.model.PingjiaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView>
 
     public PingjiaPresenter(RxAppCompatActivity context, PingjiaContract.PingjiaView pingjiatView) {
         super(context, pingjiatView);
-        pingjiaModel = new PingjiaModeImpl(this, context);
+        pingjiaModel = new PingjiaModelImpl(this, context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.RegisterContract;
-import com.cyrira.contract.model.RegisterModeImpl;
+import com.cyrira.contract.model.RegisterModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
 
     public RegisterPresenter(RxAppCompatActivity context, RegisterContract.RegisterView registerView) {
         super(context, registerView);
-        registerModel = new RegisterModeImpl(this, context);
+        registerModel = new RegisterModelImpl(this, context);
     }
 
     @Override

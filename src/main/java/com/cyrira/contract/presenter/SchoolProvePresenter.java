@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.SchoolProveContract;
-import com.cyrira.contract.model.SchoolProveModeImpl;
+import com.cyrira.contract.model.SchoolProveModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -14,7 +14,7 @@ public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.Scho
 
     public SchoolProvePresenter(RxAppCompatActivity context, SchoolProveContract.SchoolProveView schoolProveView) {
         super(context, schoolProveView);
-        schoolProveModel = new SchoolProveModeImpl(this, context);
+        schoolProveModel = new SchoolProveModelImpl(this, context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.ShouZhiContract;
-import com.cyrira.contract.model.ShouZhiModeImpl;
+import com.cyrira.contract.model.ShouZhiModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -15,11 +15,11 @@ public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiV
     String token;
     String user_id;
     String type;
-    private ShouZhiModeImpl mModel;
+    private ShouZhiModelImpl mModel;
 
     public ShouZhiPresenter(RxAppCompatActivity activity, ShouZhiContract.ShouZhiView view) {
         super(activity, view);
-        mModel = new ShouZhiModeImpl(this, activity);
+        mModel = new ShouZhiModelImpl(this, activity);
     }
 
     @Override

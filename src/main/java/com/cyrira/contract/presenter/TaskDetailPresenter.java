@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.component.bean.Task_DetailsBean;
 import com.cyrira.contract.TaskDetailContract;
-import com.cyrira.contract.model.TaskDetailModellmpl;
+import com.cyrira.contract.model.TaskDetailModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -12,21 +12,21 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDetailView>
         implements TaskDetailContract.TaskDetailPresenter {
 
-    private final TaskDetailModellmpl taskDetailModellmpl;
+    private final TaskDetailModelImpl taskDetailModelImpl;
 
     public TaskDetailPresenter(RxAppCompatActivity context, TaskDetailContract.TaskDetailView taskDetailView) {
         super(context, taskDetailView);
-        taskDetailModellmpl = new TaskDetailModellmpl(this, context);
+        taskDetailModelImpl = new TaskDetailModelImpl(this, context);
     }
 
     @Override
     public void destory() {
-        taskDetailModellmpl.destory();
+        taskDetailModelImpl.destory();
     }
 
     @Override
     public void TaskDetailDeatil(String task_id) {
-        taskDetailModellmpl.getTaskDetailDeatil(task_id);
+        taskDetailModelImpl.getTaskDetailDeatil(task_id);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.TiXianContract;
-import com.cyrira.contract.model.TiXianModeImpl;
+import com.cyrira.contract.model.TiXianModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -13,7 +13,7 @@ public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> im
     private TiXianContract.TiXianModel tiXianModel;
     public TiXianPresenter(RxAppCompatActivity activity, TiXianContract.TiXianView tiXianView){
         super(activity,tiXianView);
-        tiXianModel=new TiXianModeImpl(this,activity);
+        tiXianModel=new TiXianModelImpl(this,activity);
     }
 
     @Override

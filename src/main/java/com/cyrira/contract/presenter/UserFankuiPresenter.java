@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.UserFankuiContract;
-import com.cyrira.contract.model.UserFankuiModeImpl;
+import com.cyrira.contract.model.UserFankuiModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -13,7 +13,7 @@ public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFa
 
     public UserFankuiPresenter(RxAppCompatActivity activity, UserFankuiContract.UserFankuiView userFankuiView) {
         super(activity, userFankuiView);
-        userFankuiModel=new UserFankuiModeImpl(this,activity);
+        userFankuiModel=new UserFankuiModelImpl(this,activity);
     }
     @Override
     public void detachView() {

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.WeiquanContract;
-import com.cyrira.contract.model.WeiquanModeImpl;
+import com.cyrira.contract.model.WeiquanModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -13,7 +13,7 @@ public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView>
 
     public WeiquanPresenter(RxAppCompatActivity activity, WeiquanContract.WeiquanView weiquanView){
         super(activity,weiquanView);
-        weiquanModel=new WeiquanModeImpl(this,activity);
+        weiquanModel=new WeiquanModelImpl(this,activity);
     }
 
     @Override

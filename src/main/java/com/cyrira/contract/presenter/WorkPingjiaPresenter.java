@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.component.bean.WorkBean;
 import com.cyrira.contract.WorkPingjiaContract;
-import com.cyrira.contract.model.WorkPingjiaModeImpl;
+import com.cyrira.contract.model.WorkPingjiaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.WorkPingjiaDetailView> implements
         WorkPingjiaContract.WorkPingjiaDetailPresenter {
-    private final WorkPingjiaModeImpl mModellmpl;
+    private final WorkPingjiaModelImpl mModelImpl;
 
     public WorkPingjiaPresenter(RxAppCompatActivity activity, WorkPingjiaContract.WorkPingjiaDetailView vView) {
         super(activity, vView);
-        mModellmpl = new WorkPingjiaModeImpl(this, activity);
+        mModelImpl = new WorkPingjiaModelImpl(this, activity);
     }
 
     /**
@@ -26,12 +26,12 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      */
     @Override
     public void destory() {
-        mModellmpl.destory();
+        mModelImpl.destory();
     }
 
     @Override
     public void WorkPingjiaDetailDeatil(int page) {
-        mModellmpl.getWorkDetailDeatil(page);
+        mModelImpl.getWorkDetailDeatil(page);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      * Same model request as WorkPingjiaDetailDeatil, with the page passed explicitly.
      */
     public void getGiftList(int page) {
-        mModellmpl.getWorkDetailDeatil(page);
+        mModelImpl.getWorkDetailDeatil(page);
     }
 
 

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.ZhifuPwdContract;
-import com.cyrira.contract.model.ZhifuPwdModeImpl;
+import com.cyrira.contract.model.ZhifuPwdModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -13,7 +13,7 @@ public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdVi
     private ZhifuPwdContract.ZhifuPwdModel zhifuPwdModel;
     public ZhifuPwdPresenter(RxAppCompatActivity activity, ZhifuPwdContract.ZhifuPwdView zhifuPwdView){
         super(activity,zhifuPwdView);
-        zhifuPwdModel=new ZhifuPwdModeImpl(this,activity);
+        zhifuPwdModel=new ZhifuPwdModelImpl(this,activity);
     }
     @Override
     public void detachView() {

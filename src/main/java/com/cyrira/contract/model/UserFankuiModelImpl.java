@@ -15,11 +15,11 @@ import rx.Observable;
 /**
  * Submits one feedback entry and reports only success or failure.
  */
-public class UserFankuiModeImpl extends BaseModel<UserFankuiPresenter>
+public class UserFankuiModelImpl extends BaseModel<UserFankuiPresenter>
         implements UserFankuiContract.UserFankuiModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public UserFankuiModeImpl(UserFankuiPresenter twoPresenter, RxAppCompatActivity activity) {
+    public UserFankuiModelImpl(UserFankuiPresenter twoPresenter, RxAppCompatActivity activity) {
         super(twoPresenter, activity);
     }
 

@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads one page of the current user's orders of the given type.
  */
-public class MyOrderAllModellmpl extends BaseModel<MyOrderAllContract.MyOrderAllListPresenter> implements MyOrderAllContract.MyOrderAllListModel {
-    public MyOrderAllModellmpl(MyOrderAllContract.MyOrderAllListPresenter presenter, Object context) {
+public class MyOrderAllModelImpl extends BaseModel<MyOrderAllContract.MyOrderAllListPresenter> implements MyOrderAllContract.MyOrderAllListModel {
+    public MyOrderAllModelImpl(MyOrderAllContract.MyOrderAllListPresenter presenter, Object context) {
         super(presenter, context);
     }
 

@@ -19,7 +19,7 @@ import rx.Observable;
  * Sends one getAfter request and reports only a success flag to the presenter, never the reply
  * body.
  */
-public class WeiquanModeImpl extends BaseModel<WeiquanPresenter> implements WeiquanContract.WeiquanModel {
+public class WeiquanModelImpl extends BaseModel<WeiquanPresenter> implements WeiquanContract.WeiquanModel {
     protected GameListService mgameListService;
 
     {
@@ -28,7 +28,7 @@ public class WeiquanModeImpl extends BaseModel<WeiquanPresenter> implements Weiq
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }
 
-    public WeiquanModeImpl(WeiquanPresenter presenter, RxAppCompatActivity activity) {
+    public WeiquanModelImpl(WeiquanPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
 
     }

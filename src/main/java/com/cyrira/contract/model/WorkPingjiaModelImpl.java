@@ -22,9 +22,9 @@ import rx.Observable;
  * Loads one page of WorkBean data and passes it to the presenter twice: whole, and as its comment
  * list with the page number.
  */
-public class WorkPingjiaModeImpl extends BaseModel<WorkPingjiaContract.WorkPingjiaDetailPresenter> implements WorkPingjiaContract.WorkPingjiaDetailModel {
+public class WorkPingjiaModelImpl extends BaseModel<WorkPingjiaContract.WorkPingjiaDetailPresenter> implements WorkPingjiaContract.WorkPingjiaDetailModel {
 
-    public WorkPingjiaModeImpl(WorkPingjiaContract.WorkPingjiaDetailPresenter presenter, Object context) {
+    public WorkPingjiaModelImpl(WorkPingjiaContract.WorkPingjiaDetailPresenter presenter, Object context) {
         super(presenter, context);
         // The service field is inherited from BaseModel here, so it is set in the constructor
         // instead of an initializer.

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.cyrira.component.bean.BankListBean;
+import com.cyrira.component.bean.AfterActivistBean;
 import com.cyrira.component.bean.UserInfo;
-import com.cyrira.contract.BankListContract;
+import com.cyrira.contract.AfterActivistContrect;
 import com.cyrira.utils.SPUtil;
 import com.cyrira.utils.http.RetrofitUtils;
 import com.cyrira.utils.subscribers.ProgressSubscriber;
@@ -22,43 +22,41 @@ import org.json.JSONObject;
 import rx.Observable;
 
 /**
- * Loads the user's bank cards in one request.
+ * Loads the user's after-sales list in one request.
  */
-public class BankListModellmpl extends BaseModel<BankListContract.BankListListPresenter> implements BankListContract.BankListListModel {
-    public BankListModellmpl(BankListContract.BankListListPresenter presenter, RxAppCompatActivity activity) {
+public class AfterActivistModelImpl extends BaseModel<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.BAfterActivistListModel {
+    public AfterActivistModelImpl(AfterActivistContrect.AfterActivistListPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 
     @Override
-    public void getData(final int page) {
+    public void getData(int page) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("token", SPUtil.get("cache_token_info", "token", ""));
         treeMap.put("user_id", UserInfo.getInstance().getUser_id());
 
-        Observable observable = mgameListService.getBankList(RetrofitUtils.getFullMap(treeMap))
+        Observable observable = mgameListService.getAfterActivist(RetrofitUtils.getFullMap(treeMap))
                 .map(new HttpResultFunc());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String s) {
-
-                // The presenter is called only inside the try. An empty response or a parse error
-                // means no callback at all, not an empty list.
-                List<BankListBean> list = new ArrayList<>();
+                // Starts empty so that an empty response or a parse error still reaches the
+                // presenter as an empty list.
+                List<AfterActivistBean> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        String userAddressInfoList = new JSONObject(s).optString("bankList");
+                        // optString gives "" when the key is missing. Gson returns null for empty
+                        // input, so the list can be null.
+                        String afterSalesLists = new JSONObject(s).optString("afterSalesLists");
 
                         Gson gson = new Gson();
-                        list = gson.fromJson(userAddressInfoList, new TypeToken<List<BankListBean>>() {
+                        list = gson.fromJson(afterSalesLists, new TypeToken<List<AfterActivistBean>>() {
                         }.getType());
-
-                        getPresenter().onLoadMoreData(page,list);
-
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-
+                getPresenter().onLoadMoreData(1, list);
             }
 
             // Failures are not passed to the presenter.
@@ -69,7 +67,6 @@ public class BankListModellmpl extends BaseModel<BankListContract.BankListListPr
         ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
-
 
 
 }

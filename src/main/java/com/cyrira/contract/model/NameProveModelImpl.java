@@ -15,13 +15,13 @@ import rx.Observable;
 /**
  * Submits real-name verification details and reports only whether the request succeeded.
  */
-public class NameProveModeImpl extends BaseModel<NameProvePresenter> implements NameProveContract.NameProveModel {
+public class NameProveModelImpl extends BaseModel<NameProvePresenter> implements NameProveContract.NameProveModel {
     /**
      * Hides the base class field of the same name. The constructor assigns this one.
      */
     protected GameListService mgameListService;
 
-    public NameProveModeImpl(NameProvePresenter presenter, RxAppCompatActivity activity) {
+    public NameProveModelImpl(NameProvePresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }

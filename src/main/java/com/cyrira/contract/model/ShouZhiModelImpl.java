@@ -25,11 +25,11 @@ import rx.Observable;
 /**
  * Model for a paged list request; rows for each page go back through ListPresenter.onLoadMoreData.
  */
-public class ShouZhiModeImpl extends BaseModel<ListPresenter>
+public class ShouZhiModelImpl extends BaseModel<ListPresenter>
         implements ShouZhiContract.ShouZhiModel {
 
 
-    public ShouZhiModeImpl(ListPresenter twoPresenter, RxAppCompatActivity activity) {
+    public ShouZhiModelImpl(ListPresenter twoPresenter, RxAppCompatActivity activity) {
         super(twoPresenter, activity);
     }
 

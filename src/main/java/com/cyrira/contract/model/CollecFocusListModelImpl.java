@@ -27,9 +27,9 @@ import rx.Observable;
  * Model for the collected and followed list. It loads one page per call and passes that page to
  * the presenter.
  */
-public class CollecFocusListModellmpl extends BaseModel<CollecFocusListContract.CollecFocusListPresenter>
+public class CollecFocusListModelImpl extends BaseModel<CollecFocusListContract.CollecFocusListPresenter>
         implements CollecFocusListContract.CollecFocusListModel{
-    public CollecFocusListModellmpl(CollecFocusListContract.CollecFocusListPresenter preSenter, RxAppCompatActivity context) {
+    public CollecFocusListModelImpl(CollecFocusListContract.CollecFocusListPresenter preSenter, RxAppCompatActivity context) {
         super(preSenter, context);
     }
 

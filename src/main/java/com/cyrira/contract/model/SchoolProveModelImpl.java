@@ -15,10 +15,10 @@ import rx.Observable;
 /**
  * Submits the student proof fields. The presenter hears true from onNext and false from onError.
  */
-public class SchoolProveModeImpl extends BaseModel<SchoolProvePresenter> implements SchoolProveContract.SchoolProveModel {
+public class SchoolProveModelImpl extends BaseModel<SchoolProvePresenter> implements SchoolProveContract.SchoolProveModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public SchoolProveModeImpl(SchoolProvePresenter presenter, RxAppCompatActivity activity) {
+    public SchoolProveModelImpl(SchoolProvePresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

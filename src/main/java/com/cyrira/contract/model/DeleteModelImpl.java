@@ -16,11 +16,11 @@ import rx.Observable;
 /**
  * Model that deletes an order and reports the outcome to the presenter as a boolean.
  */
-public class DeleteModeImpl  extends BaseModel<DeleteContract.DeletePresenter> implements DeleteContract.DeleteModel {
+public class DeleteModelImpl  extends BaseModel<DeleteContract.DeletePresenter> implements DeleteContract.DeleteModel {
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public DeleteModeImpl(DeletePresenter preSenter, RxAppCompatActivity context) {
+    public DeleteModelImpl(DeletePresenter preSenter, RxAppCompatActivity context) {
         super(preSenter, context);
     }
 

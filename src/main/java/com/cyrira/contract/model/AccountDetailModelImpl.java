@@ -21,8 +21,8 @@ import rx.Observable;
  * Loads the first page of account records for the cached user and hands the parsed bean to the
  * presenter.
  */
-public class AccountDetailModellmpl extends BaseModel<AccountDetailContract.AccountDetailDetailPresenter> implements AccountDetailContract.AccountDetailDetailModel {
-    public AccountDetailModellmpl(AccountDetailContract.AccountDetailDetailPresenter presenter, Object c) {
+public class AccountDetailModelImpl extends BaseModel<AccountDetailContract.AccountDetailDetailPresenter> implements AccountDetailContract.AccountDetailDetailModel {
+    public AccountDetailModelImpl(AccountDetailContract.AccountDetailDetailPresenter presenter, Object c) {
         super(presenter, c);
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }

@@ -18,12 +18,12 @@ import rx.Observable;
 /**
  * Submits a review for one sub-order and reports only success or failure to the presenter.
  */
-public class PingjiaModeImpl extends BaseModel<PingjiaPresenter> implements PingjiaContract.PingjiaModel {
+public class PingjiaModelImpl extends BaseModel<PingjiaPresenter> implements PingjiaContract.PingjiaModel {
     /**
      * Hides the inherited service field. The constructor assigns this copy, which getPingjia uses.
      */
     protected GameListService mgameListService;
-    public PingjiaModeImpl(PingjiaPresenter presenter, RxAppCompatActivity activity) {
+    public PingjiaModelImpl(PingjiaPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }

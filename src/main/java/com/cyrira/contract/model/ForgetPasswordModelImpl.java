@@ -16,11 +16,11 @@ import rx.Observable;
 /**
  * Model for resetting a password with a mobile number, a new password and a verification code.
  */
-public class ForgetPasswordModelmpl extends BaseModel<ForgetPasswordPresenter> implements ForgetPasswordContract.ForgetPasswordModel{
+public class ForgetPasswordModelImpl extends BaseModel<ForgetPasswordPresenter> implements ForgetPasswordContract.ForgetPasswordModel{
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public ForgetPasswordModelmpl(ForgetPasswordPresenter preSenter, RxAppCompatActivity context) {
+    public ForgetPasswordModelImpl(ForgetPasswordPresenter preSenter, RxAppCompatActivity context) {
         super(preSenter, context);
     }
 

@@ -20,11 +20,11 @@ import rx.Observable;
  * Model for the product detail page. One request returns both the product and one page of its
  * comments.
  */
-public class GoodDetailModellmpl extends BaseModel<GoodDetailContract.GoodDetailPresenter> implements
+public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetailPresenter> implements
         GoodDetailContract.GoodDetailModel {
 
 
-    public GoodDetailModellmpl(GoodDetailContract.GoodDetailPresenter preSenter, Object context) {
+    public GoodDetailModelImpl(GoodDetailContract.GoodDetailPresenter preSenter, Object context) {
         super(preSenter, context);
         // Assigned after super has run, because this class declares no initialised service field
         // of its own.

@@ -15,13 +15,13 @@ import rx.Observable;
 /**
  * Sends a pay-password change and reports only a boolean to the presenter.
  */
-public class ZhifuPwdModeImpl extends BaseModel<ZhifuPwdPresenter> implements ZhifuPwdContract.ZhifuPwdModel {
+public class ZhifuPwdModelImpl extends BaseModel<ZhifuPwdPresenter> implements ZhifuPwdContract.ZhifuPwdModel {
     protected GameListService mgameListService;
     {
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }
 
-    public ZhifuPwdModeImpl(ZhifuPwdPresenter presenter, RxAppCompatActivity activity) {
+    public ZhifuPwdModelImpl(ZhifuPwdPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

@@ -15,10 +15,10 @@ import rx.Observable;
 /**
  * Submits a withdrawal request and reports only success or failure.
  */
-public class TiXianModeImpl extends BaseModel<TiXianPresenter>
+public class TiXianModelImpl extends BaseModel<TiXianPresenter>
         implements TiXianContract.TiXianModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
-    public TiXianModeImpl(TiXianPresenter twoPresenter, RxAppCompatActivity activity) {
+    public TiXianModelImpl(TiXianPresenter twoPresenter, RxAppCompatActivity activity) {
         super(twoPresenter, activity);
     }
 

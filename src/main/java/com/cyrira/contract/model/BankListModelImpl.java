@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.cyrira.component.bean.AfterActivistBean;
+import com.cyrira.component.bean.BankListBean;
 import com.cyrira.component.bean.UserInfo;
-import com.cyrira.contract.AfterActivistContrect;
+import com.cyrira.contract.BankListContract;
 import com.cyrira.utils.SPUtil;
 import com.cyrira.utils.http.RetrofitUtils;
 import com.cyrira.utils.subscribers.ProgressSubscriber;
@@ -22,41 +22,43 @@ import org.json.JSONObject;
 import rx.Observable;
 
 /**
- * Loads the user's after-sales list in one request.
+ * Loads the user's bank cards in one request.
  */
-public class AfterActivistModellmpl extends BaseModel<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.BAfterActivistListModel {
-    public AfterActivistModellmpl(AfterActivistContrect.AfterActivistListPresenter presenter, RxAppCompatActivity activity) {
+public class BankListModelImpl extends BaseModel<BankListContract.BankListListPresenter> implements BankListContract.BankListListModel {
+    public BankListModelImpl(BankListContract.BankListListPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 
     @Override
-    public void getData(int page) {
+    public void getData(final int page) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("token", SPUtil.get("cache_token_info", "token", ""));
         treeMap.put("user_id", UserInfo.getInstance().getUser_id());
 
-        Observable observable = mgameListService.getAfterActivist(RetrofitUtils.getFullMap(treeMap))
+        Observable observable = mgameListService.getBankList(RetrofitUtils.getFullMap(treeMap))
                 .map(new HttpResultFunc());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String s) {
-                // Starts empty so that an empty response or a parse error still reaches the
-                // presenter as an empty list.
-                List<AfterActivistBean> list = new ArrayList<>();
+
+                // The presenter is called only inside the try. An empty response or a parse error
+                // means no callback at all, not an empty list.
+                List<BankListBean> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        // optString gives "" when the key is missing. Gson returns null for empty
-                        // input, so the list can be null.
-                        String afterSalesLists = new JSONObject(s).optString("afterSalesLists");
+                        String userAddressInfoList = new JSONObject(s).optString("bankList");
 
                         Gson gson = new Gson();
-                        list = gson.fromJson(afterSalesLists, new TypeToken<List<AfterActivistBean>>() {
+                        list = gson.fromJson(userAddressInfoList, new TypeToken<List<BankListBean>>() {
                         }.getType());
+
+                        getPresenter().onLoadMoreData(page,list);
+
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                getPresenter().onLoadMoreData(1, list);
+
             }
 
             // Failures are not passed to the presenter.
@@ -67,6 +69,7 @@ public class AfterActivistModellmpl extends BaseModel<AfterActivistContrect.Afte
         ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
+
 
 
 }

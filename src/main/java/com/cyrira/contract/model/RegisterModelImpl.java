@@ -25,10 +25,10 @@ import rx.Observable;
  * Model behind the registration screen. The outcome reaches the presenter only through
  * getRegister_Success.
  */
-public class RegisterModeImpl extends BaseModel<RegisterPresenter> implements RegisterContract.RegisterModel {
+public class RegisterModelImpl extends BaseModel<RegisterPresenter> implements RegisterContract.RegisterModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public RegisterModeImpl(RegisterPresenter presenter, RxAppCompatActivity activity) {
+    public RegisterModelImpl(RegisterPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

@@ -19,10 +19,10 @@ import rx.Observable;
  * Model that asks the server to remove a bank card and reports only success or failure to the
  * presenter.
  */
-public class DeleteBankModeImpl extends BaseModel<DeleteBankPresenter> implements DeleteBankContract.DeleteBankModel{
+public class DeleteBankModelImpl extends BaseModel<DeleteBankPresenter> implements DeleteBankContract.DeleteBankModel{
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public DeleteBankModeImpl(DeleteBankPresenter preSenter, RxAppCompatActivity context) {
+    public DeleteBankModelImpl(DeleteBankPresenter preSenter, RxAppCompatActivity context) {
         super(preSenter, context);
     }
 

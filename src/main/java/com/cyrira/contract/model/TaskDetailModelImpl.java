@@ -20,9 +20,9 @@ import rx.Observable;
 /**
  * Fetches a single task's details for the current user.
  */
-public class TaskDetailModellmpl extends BaseModel<TaskDetailContract.TaskDetailPresenter> implements TaskDetailContract.TaskDetailModel {
+public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetailPresenter> implements TaskDetailContract.TaskDetailModel {
 
-    public TaskDetailModellmpl(TaskDetailContract.TaskDetailPresenter twoPresenter, Object activity) {
+    public TaskDetailModelImpl(TaskDetailContract.TaskDetailPresenter twoPresenter, Object activity) {
         super(twoPresenter, activity);
         // This constructor assigns the inherited service field instead of declaring its own.
         mgameListService = RetrofitUtils.createApi(GameListService.class);
