@@ -7,20 +7,20 @@ import com.cyrira.component.bean.MyAccountBean;
 
 public interface AccountDetailContract {
     interface AccountDetailDetailModel extends Model {
-        void getTaskDetailDeatil();
+        void getAccountDetail();
     }
 
     interface AccountDetailDetailPresenter extends SimplePresenter {
         /**
-         * The view calls AccountDetailDetailDeatil() to load; the model answers through
-         * getAccountDetailDetailDeatil, which the view receives as AccountDetailDetailDeatil(bean).
+         * The view calls AccountDetailDetailDetail() to load; the model answers through
+         * getAccountDetailDetailDetail, which the view receives as AccountDetailDetailDetail(bean).
          */
-        void AccountDetailDetailDeatil();
+        void AccountDetailDetailDetail();
 
-        void getAccountDetailDetailDeatil(MyAccountBean data);
+        void getAccountDetailDetailDetail(MyAccountBean data);
     }
 
     interface AccountDetailDetailView extends MvpView {
-        void AccountDetailDetailDeatil(MyAccountBean data);
+        void AccountDetailDetailDetail(MyAccountBean data);
     }
 }

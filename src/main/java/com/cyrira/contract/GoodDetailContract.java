@@ -7,16 +7,16 @@ import com.cyrira.component.bean.GoodDetailBean;
 
 public interface GoodDetailContract {
     interface GoodDetailModel extends Model {
-        void getGoodDeatil(int page, String product_id);
+        void getGoodDetail(int page, String product_id);
     }
 
     interface GoodDetailPresenter extends ListPresenter {
-        void getGoodDeatil(String product_id);
+        void getGoodDetail(String product_id);
 
-        void loadGoodDeatil(GoodDetailBean bean);
+        void loadGoodDetail(GoodDetailBean bean);
     }
 
     interface GoodDetailView extends BaseRecycleView {
-        void loadGoodDeatil(GoodDetailBean bean);
+        void loadGoodDetail(GoodDetailBean bean);
     }
 }

@@ -7,20 +7,20 @@ import com.cyrira.component.bean.Task_DetailsBean;
 
 public interface TaskDetailContract {
     interface TaskDetailModel extends Model{
-         void getTaskDetailDeatil(String taskId);
+         void getTaskDetailDetail(String taskId);
     }
     interface TaskDetailPresenter extends SimplePresenter{
         /**
-         * The same name means different things across layers: here TaskDetailDeatil takes a
+         * The same name means different things across layers: here TaskDetailDetail takes a
          * taskId, but on the view it takes the bean.
          */
-        void TaskDetailDeatil(String taskId);
+        void TaskDetailDetail(String taskId);
         /**
-         * Takes a bean here, while the model's getTaskDetailDeatil takes a taskId.
+         * Takes a bean here, while the model's getTaskDetailDetail takes a taskId.
          */
-        void getTaskDetailDeatil(Task_DetailsBean taskBean);
+        void getTaskDetailDetail(Task_DetailsBean taskBean);
     }
     interface TaskDetailView extends MvpView {
-        void TaskDetailDeatil(Task_DetailsBean taskBean);
+        void TaskDetailDetail(Task_DetailsBean taskBean);
     }
 }

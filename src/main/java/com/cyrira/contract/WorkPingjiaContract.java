@@ -11,16 +11,16 @@ public interface WorkPingjiaContract {
          /**
           * Takes an int id, unlike the String taskId in TaskDetailContract.
           */
-         void getWorkDetailDeatil(int id);
+         void getWorkDetailDetail(int id);
     }
     interface WorkPingjiaDetailPresenter extends ListPresenter {
-        void WorkPingjiaDetailDeatil(int id);
-        void getWorkPingjiaDetailDeatil(WorkBean bean);
+        void WorkPingjiaDetailDetail(int id);
+        void getWorkPingjiaDetailDetail(WorkBean bean);
     }
     /**
      * Extends both MvpView and BaseRecycleView, so implementations must satisfy both types.
      */
     interface WorkPingjiaDetailView extends MvpView,BaseRecycleView{
-        void WorkPingjiaDetailDeatil(WorkBean bean);
+        void WorkPingjiaDetailDetail(WorkBean bean);
     }
 }

@@ -28,7 +28,7 @@ public class AccountDetailModelImpl extends BaseModel<AccountDetailContract.Acco
     }
 
     @Override
-    public void getTaskDetailDeatil() {
+    public void getAccountDetail() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("token", SPUtil.get("cache_token_info", "token", ""));
         map.put("user_id", UserInfo.getInstance().getUser_id());
@@ -48,7 +48,7 @@ public class AccountDetailModelImpl extends BaseModel<AccountDetailContract.Acco
                     bean = gson.fromJson(s, new TypeToken<MyAccountBean>() {
                     }.getType());
                 }
-                getPresenter().getAccountDetailDetailDeatil(bean);
+                getPresenter().getAccountDetailDetailDetail(bean);
             }
 
             // Failures are not passed to the presenter.

@@ -36,7 +36,7 @@ public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetail
      * page is final so the listener can hand it back together with the comments of that page.
      */
     @Override
-    public void getGoodDeatil(final int page, String product_id) {
+    public void getGoodDetail(final int page, String product_id) {
 
 
         TreeMap<String, Object> map = new TreeMap<>();
@@ -59,7 +59,7 @@ public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetail
                     goodDetailBean = gson.fromJson(json, new TypeToken<GoodDetailBean>() {}.getType());
                 }
                 // Can receive null when the first response is blank.
-                getPresenter().loadGoodDeatil(goodDetailBean);
+                getPresenter().loadGoodDetail(goodDetailBean);
                 // 分页加载更多数据
                 if (goodDetailBean != null) {
                     // Skipped when no bean exists, so onLoadMoreData never receives comments from

@@ -29,7 +29,7 @@ public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetail
     }
 
     @Override
-    public void getTaskDetailDeatil(String id) {
+    public void getTaskDetailDetail(String id) {
         TreeMap<String, Object> treeMap = new TreeMap<> ();
         // The token comes from the "cache_token_info" store that login fills. It is "" if nothing
         // was saved.
@@ -53,7 +53,7 @@ public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetail
                     }.getType());
                 }
                 // The presenter is called even for an empty response, then possibly with null.
-                getPresenter().getTaskDetailDeatil(task_DetailsBean);
+                getPresenter().getTaskDetailDetail(task_DetailsBean);
             }
 
             @Override

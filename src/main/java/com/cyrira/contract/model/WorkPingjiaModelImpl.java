@@ -32,7 +32,7 @@ public class WorkPingjiaModelImpl extends BaseModel<WorkPingjiaContract.WorkPing
     }
 
     @Override
-    public void getWorkDetailDeatil(final int page) {
+    public void getWorkDetailDetail(final int page) {
         // TreeMap keeps keys sorted, giving getFullMap a fixed parameter order.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("token", SPUtil.get("cache_token_info", "token", ""));
@@ -56,7 +56,7 @@ public class WorkPingjiaModelImpl extends BaseModel<WorkPingjiaContract.WorkPing
                     bean = gson.fromJson(data, new TypeToken<WorkBean>() {
                     }.getType());
                 }
-                getPresenter().getWorkPingjiaDetailDeatil(bean);
+                getPresenter().getWorkPingjiaDetailDetail(bean);
                 getPresenter().onLoadMoreData(page, bean == null ? null : bean.getCommentList());
             }
 

@@ -26,12 +26,12 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         mModelImpl.destory();
     }
 
-    public void AccountDetailDetailDeatil() {
-        mModelImpl.getTaskDetailDeatil();
+    public void AccountDetailDetailDetail() {
+        mModelImpl.getAccountDetail();
     }
 
     @Override
-    public void getAccountDetailDetailDeatil(MyAccountBean data) {
-        getMvpView().AccountDetailDetailDeatil(data);
+    public void getAccountDetailDetailDetail(MyAccountBean data) {
+        getMvpView().AccountDetailDetailDetail(data);
     }
 }

@@ -33,18 +33,18 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
      * null.
      */
     @Override
-    public void getGoodDeatil(String product_id) {
+    public void getGoodDetail(String product_id) {
         this.product_id = product_id;
         getGiftList(currentPageNum);
     }
 
     @Override
-    public void loadGoodDeatil(GoodDetailBean goodDetailBean) {
-        getMvpView().loadGoodDeatil(goodDetailBean);
+    public void loadGoodDetail(GoodDetailBean goodDetailBean) {
+        getMvpView().loadGoodDetail(goodDetailBean);
     }
 
     public void getGiftList(int pageNum) {
-        goodDetailModelImpl.getGoodDeatil(pageNum, product_id);
+        goodDetailModelImpl.getGoodDetail(pageNum, product_id);
     }
 
 

@@ -25,13 +25,13 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
     }
 
     @Override
-    public void TaskDetailDeatil(String task_id) {
-        taskDetailModelImpl.getTaskDetailDeatil(task_id);
+    public void TaskDetailDetail(String task_id) {
+        taskDetailModelImpl.getTaskDetailDetail(task_id);
     }
 
     @Override
-    public void getTaskDetailDeatil(Task_DetailsBean data) {
-        getMvpView().TaskDetailDeatil(data);
+    public void getTaskDetailDetail(Task_DetailsBean data) {
+        getMvpView().TaskDetailDetail(data);
     }
 
 }

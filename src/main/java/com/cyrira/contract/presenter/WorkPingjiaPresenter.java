@@ -30,13 +30,13 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
     }
 
     @Override
-    public void WorkPingjiaDetailDeatil(int page) {
-        mModelImpl.getWorkDetailDeatil(page);
+    public void WorkPingjiaDetailDetail(int page) {
+        mModelImpl.getWorkDetailDetail(page);
     }
 
     @Override
-    public void getWorkPingjiaDetailDeatil(WorkBean data) {
-        getMvpView().WorkPingjiaDetailDeatil(data);
+    public void getWorkPingjiaDetailDetail(WorkBean data) {
+        getMvpView().WorkPingjiaDetailDetail(data);
     }
 
     /**
@@ -55,10 +55,10 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
     }
 
     /**
-     * Same model request as WorkPingjiaDetailDeatil, with the page passed explicitly.
+     * Same model request as WorkPingjiaDetailDetail, with the page passed explicitly.
      */
     public void getGiftList(int page) {
-        mModelImpl.getWorkDetailDeatil(page);
+        mModelImpl.getWorkDetailDetail(page);
     }
 
 

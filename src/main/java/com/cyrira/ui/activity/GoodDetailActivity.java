@@ -132,7 +132,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         }
         product_id = getIntent().getStringExtra("product_id");
         shop_id = getIntent().getStringExtra("shop_id");
-        // qisongprice must be present and numeric. loadGoodDeatil and settlement parse it with
+        // qisongprice must be present and numeric. loadGoodDetail and settlement parse it with
         // Double.valueOf, which throws otherwise.
         qisong = getIntent().getStringExtra("qisongprice");
         peisong = getIntent().getStringExtra("peisongprice");
@@ -162,7 +162,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         // its own.
         mRecyclerView.setNestedScrollingEnabled(false);
         myNestedScrollView.setOnScrollListener(this);
-        getPresenter().getGoodDeatil(product_id);
+        getPresenter().getGoodDetail(product_id);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     }
 
     @Override
-    public void loadGoodDeatil(final GoodDetailBean data) {
+    public void loadGoodDetail(final GoodDetailBean data) {
 
         ImageHelper.getInstance().displayImage(data.getProductInfo().getProduct_image_url(), bg_framely, R.mipmap.icon_stort, R.mipmap.icon_stort);
         product_price = data.getProductInfo().getProduct_price();
@@ -415,7 +415,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         }
         tv_total_money.setText("总计" + "¥ " + String.valueOf(subZeroAndDot(String.valueOf(zongji))));
         // Detail is reloaded so the "added" state is checked against the new cart.
-        getPresenter().getGoodDeatil(product_id);
+        getPresenter().getGoodDetail(product_id);
         // cartadapter exists only after the popup has been opened once.
         if (cartadapter != null) {
             cartadapter.setdata(shopCarList);
@@ -501,7 +501,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
                     showNetError(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getPresenter().getGoodDeatil(product_id);
+                            getPresenter().getGoodDetail(product_id);
                         }
                     });
                 }

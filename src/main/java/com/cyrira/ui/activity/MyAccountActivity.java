@@ -79,7 +79,7 @@ public class MyAccountActivity extends BaseViewActivity implements AccountDetail
         }
 
         presenter = new AccountDetailPresenter(this, this);
-        presenter.AccountDetailDetailDeatil();
+        presenter.AccountDetailDetailDetail();
     }
 
 
@@ -88,7 +88,7 @@ public class MyAccountActivity extends BaseViewActivity implements AccountDetail
         super.onResume();
         // Details are fetched again on every return to this screen, for example from the
         // withdrawal or statement screens opened below.
-        presenter.AccountDetailDetailDeatil();
+        presenter.AccountDetailDetailDetail();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MyAccountActivity extends BaseViewActivity implements AccountDetail
      * values untouched. An empty weekly or monthly figure keeps the previous text.
      */
     @Override
-    public void AccountDetailDetailDeatil(MyAccountBean data) {
+    public void AccountDetailDetailDetail(MyAccountBean data) {
         //收益明细数据
         bean = data;
         if (data != null) {

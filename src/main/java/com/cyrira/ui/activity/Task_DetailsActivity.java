@@ -100,11 +100,11 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_details);
-        // The detail request is sent right away. Views are filled only when TaskDetailDeatil is
+        // The detail request is sent right away. Views are filled only when TaskDetailDetail is
         // called back.
         task_id = getIntent().getStringExtra("task_id");
         presenter = new TaskDetailPresenter(this, this);
-        presenter.TaskDetailDeatil(task_id);
+        presenter.TaskDetailDetail(task_id);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
     }
 
     @Override
-    public void TaskDetailDeatil(Task_DetailsBean data) {
+    public void TaskDetailDetail(Task_DetailsBean data) {
         bean = data;
         if (data != null) {
             // A reload sets the swipe menu again, which the list allows only without an adapter.
@@ -648,16 +648,16 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
     }
 
     /**
-     * The boolean is ignored. Reloading runs TaskDetailDeatil again, which reapplies detailsType
+     * The boolean is ignored. Reloading runs TaskDetailDetail again, which reapplies detailsType
      * with the new flag.
      */
     @Override
     public void getJiezhi_Success(boolean b) {
-        presenter.TaskDetailDeatil(task_id);
+        presenter.TaskDetailDetail(task_id);
     }
     @Override
     public void getShit_Success(boolean b) {
-        presenter.TaskDetailDeatil(task_id);
+        presenter.TaskDetailDetail(task_id);
     }
     @Override
     protected void onDestroy() {

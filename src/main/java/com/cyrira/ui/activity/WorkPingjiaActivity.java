@@ -60,7 +60,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         ButterKnife.bind(this);
-        getPresenter().WorkPingjiaDetailDeatil(1);
+        getPresenter().WorkPingjiaDetailDetail(1);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
         // count.
         adapter = new WorkPingjiaAdapter(this);
         initAdapter(adapter);
-        getPresenter().WorkPingjiaDetailDeatil(1);
+        getPresenter().WorkPingjiaDetailDetail(1);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
     }
 
     @Override
-    public void WorkPingjiaDetailDeatil(WorkBean data) {
+    public void WorkPingjiaDetailDetail(WorkBean data) {
         bean = data;
         if (data != null) {
             if (!TextUtils.isEmpty(data.getNum())){
@@ -143,7 +143,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
                     showNetError(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getPresenter().WorkPingjiaDetailDeatil(1);
+                            getPresenter().WorkPingjiaDetailDetail(1);
                         }
                     });
                 }
@@ -153,7 +153,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
                 showEmpty("无数据", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                            getPresenter().WorkPingjiaDetailDeatil(1);
+                            getPresenter().WorkPingjiaDetailDetail(1);
                     }
                 });
                 return;
