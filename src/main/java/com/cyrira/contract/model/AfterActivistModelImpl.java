@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyrira.component.bean.AfterActivistBean;
 import com.cyrira.component.bean.UserInfo;
-import com.cyrira.contract.AfterActivistContrect;
+import com.cyrira.contract.AfterActivistContract;
 import com.cyrira.utils.SPUtil;
 import com.cyrira.utils.http.RetrofitUtils;
 import com.cyrira.utils.subscribers.ProgressSubscriber;
@@ -24,8 +24,8 @@ import rx.Observable;
 /**
  * Loads the user's after-sales list in one request.
  */
-public class AfterActivistModelImpl extends BaseModel<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.BAfterActivistListModel {
-    public AfterActivistModelImpl(AfterActivistContrect.AfterActivistListPresenter presenter, RxAppCompatActivity activity) {
+public class AfterActivistModelImpl extends BaseModel<AfterActivistContract.AfterActivistListPresenter> implements AfterActivistContract.AfterActivistListModel {
+    public AfterActivistModelImpl(AfterActivistContract.AfterActivistListPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 

@@ -1,7 +1,7 @@
 package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
-import com.cyrira.contract.AfterActivistContrect;
+import com.cyrira.contract.AfterActivistContract;
 import com.cyrira.contract.model.AfterActivistModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
@@ -11,10 +11,10 @@ import java.util.List;
  * List presenter for this screen: page requests go to the model, results return through
  * loadMoreData.
  */
-public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContrect.AfterActivistListView> implements AfterActivistContrect.AfterActivistListPresenter {
+public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContract.AfterActivistListView> implements AfterActivistContract.AfterActivistListPresenter {
     private AfterActivistModelImpl mModel;
 
-    public AfterActivistPresenter(RxAppCompatActivity context, AfterActivistContrect.AfterActivistListView mvpView) {
+    public AfterActivistPresenter(RxAppCompatActivity context, AfterActivistContract.AfterActivistListView mvpView) {
         super(context, mvpView);
         mModel = new AfterActivistModelImpl(this, context);
     }

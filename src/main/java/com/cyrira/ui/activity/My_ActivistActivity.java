@@ -10,7 +10,7 @@ import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.R;
 import com.cyrira.adapter.My_ActivistAdapter;
 import com.cyrira.component.bean.AfterActivistBean;
-import com.cyrira.contract.AfterActivistContrect;
+import com.cyrira.contract.AfterActivistContract;
 import com.cyrira.contract.presenter.AfterActivistPresenter;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * @Description 我的维权
  */
-public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistContrect.AfterActivistListPresenter> implements AfterActivistContrect.AfterActivistListView {
+public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistContract.AfterActivistListPresenter> implements AfterActivistContract.AfterActivistListView {
 
     /**
      * Created in initViewsAndEvents. onLoadMoreData reads its item count, so it must exist before
@@ -76,7 +76,7 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
 
 
     @Override
-    protected AfterActivistContrect.AfterActivistListPresenter presenter() {
+    protected AfterActivistContract.AfterActivistListPresenter presenter() {
         return new AfterActivistPresenter(this, this);
     }
 

@@ -4,8 +4,8 @@ import com.privoto.library.contract.model.base.Model;
 import com.privoto.library.contract.presenter.base.ListPresenter;
 import com.privoto.library.contract.view.base.BaseRecycleView;
 
-public interface AfterActivistContrect {
-    interface BAfterActivistListModel extends Model {
+public interface AfterActivistContract {
+    interface AfterActivistListModel extends Model {
         void getData(int page);
     }
 
