@@ -24,7 +24,7 @@ import com.cyrira.component.bean.SelectSchoolBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.Lssue_TaskContract;
 import com.cyrira.contract.SelectSchoolContract;
-import com.cyrira.contract.presenter.Lussue_TaskPresenter;
+import com.cyrira.contract.presenter.Lssue_TaskPresenter;
 import com.cyrira.contract.presenter.SelectSchoolPresenter;
 import com.cyrira.utils.BaseUtils;
 import com.cyrira.utils.view.CircleImageView;
@@ -172,7 +172,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
 
     @Override
     protected Lssue_TaskContract.Lssue_TaskPresenter presenter() {
-        return new Lussue_TaskPresenter(this, this);
+        return new Lssue_TaskPresenter(this, this);
     }
 
     @OnClick({R.id.rijie_tv, R.id.baofan_tv, R.id.xiaonei_tv, R.id.start_time, R.id.time_end_jiezhi_ry, R.id.end_time_tv, R.id.now_lussue_task_btn})

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.cyrira.component.bean.LssueTaskBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.Lssue_TaskContract;
-import com.cyrira.contract.presenter.Lussue_TaskPresenter;
+import com.cyrira.contract.presenter.Lssue_TaskPresenter;
 import com.cyrira.utils.SPUtil;
 import com.cyrira.utils.http.GameListService;
 import com.cyrira.utils.http.RetrofitUtils;
@@ -23,15 +23,15 @@ import rx.Observable;
 
 /**
  * Publishes a new task. Unlike the other models here, it is typed on the concrete
- * Lussue_TaskPresenter rather than a contract interface.
+ * Lssue_TaskPresenter rather than a contract interface.
  */
-public class Lssues_TaskModelImpl extends BaseModel<Lussue_TaskPresenter> implements Lssue_TaskContract.Lssue_TaskModel {
+public class Lssue_TaskModelImpl extends BaseModel<Lssue_TaskPresenter> implements Lssue_TaskContract.Lssue_TaskModel {
 
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public Lssues_TaskModelImpl(Lussue_TaskPresenter lussue_taskPresenter, RxAppCompatActivity context) {
-        super(lussue_taskPresenter, context);
+    public Lssue_TaskModelImpl(Lssue_TaskPresenter presenter, RxAppCompatActivity context) {
+        super(presenter, context);
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.component.bean.LssueTaskBean;
 import com.cyrira.contract.Lssue_TaskContract;
-import com.cyrira.contract.model.Lssues_TaskModelImpl;
+import com.cyrira.contract.model.Lssue_TaskModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for issuing a task. The bean the model returns goes to the view unchanged.
  */
-public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue_TaskView> implements Lssue_TaskContract.Lssue_TaskPresenter {
-    private Lssues_TaskModelImpl mMode;
+public class Lssue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue_TaskView> implements Lssue_TaskContract.Lssue_TaskPresenter {
+    private Lssue_TaskModelImpl mModel;
 
-    public Lussue_TaskPresenter(RxAppCompatActivity rxActivity, Lssue_TaskContract.Lssue_TaskView taskView) {
+    public Lssue_TaskPresenter(RxAppCompatActivity rxActivity, Lssue_TaskContract.Lssue_TaskView taskView) {
         super(rxActivity, taskView);
-        mMode=new Lssues_TaskModelImpl(this,rxActivity);
+        mModel=new Lssue_TaskModelImpl(this,rxActivity);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        mMode.destory();
+        mModel.destory();
     }
 
     /**
@@ -29,7 +29,7 @@ public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue
     @Override
     public void destory() {
         detachView();
-        mMode.destory();
+        mModel.destory();
     }
 
     /**
@@ -39,7 +39,7 @@ public class Lussue_TaskPresenter extends BasePresenter<Lssue_TaskContract.Lssue
     @Override
     public void getData(String renwu_name, String zhoujin_num, String baoming_num, String jeizhi, String start_time, String end_time_tv, String work_city, String rijie_type, String baofan_type, String xiaonei_type, String miaoshu) {
         // times arrive without seconds, the model expects them with ":00"
-        mMode.getLssue_Task(renwu_name,zhoujin_num,baoming_num,jeizhi+":00",start_time+":00",end_time_tv+":00",work_city,rijie_type,baofan_type,xiaonei_type,miaoshu);
+        mModel.getLssue_Task(renwu_name,zhoujin_num,baoming_num,jeizhi+":00",start_time+":00",end_time_tv+":00",work_city,rijie_type,baofan_type,xiaonei_type,miaoshu);
     }
 
     @Override
