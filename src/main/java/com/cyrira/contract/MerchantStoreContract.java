@@ -27,7 +27,7 @@ public interface MerchantStoreContract {
         void isFollow(String shop_id, String user_id, String collect_focus_subscribe_id);
 
         /**
-         * The view receives the detail as showStoreDetailo.
+         * The view receives the detail under the same name.
          */
         void showStoreDetail(StoreDetailBean bean);
 
@@ -37,7 +37,7 @@ public interface MerchantStoreContract {
     }
 
     interface MerchantStoreView extends MvpView {
-        void showStoreDetailo(StoreDetailBean bean);
+        void showStoreDetail(StoreDetailBean bean);
 
         void showShopCarListByShop(List<ShopCarByShop> list);
     }

@@ -52,11 +52,11 @@ public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.
     }
 
     /**
-     * The view method is named showStoreDetailo, and the bean is forwarded unchanged.
+     * The view method has the same name, and the bean is forwarded unchanged.
      */
     @Override
     public void showStoreDetail(StoreDetailBean storeDetailBean) {
-        getMvpView().showStoreDetailo(storeDetailBean);
+        getMvpView().showStoreDetail(storeDetailBean);
     }
 
     @Override

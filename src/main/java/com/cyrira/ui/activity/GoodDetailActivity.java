@@ -394,7 +394,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     }
 
     @Override
-    public void showStoreDetailo(StoreDetailBean data) {
+    public void showStoreDetail(StoreDetailBean data) {
 
     }
 

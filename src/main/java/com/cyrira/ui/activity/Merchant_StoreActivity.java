@@ -192,7 +192,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
 
     /**
      * Only the cart is requested here. showShopCarListByShop then requests the store detail, so
-     * zongji is already summed when showStoreDetailo compares it with the minimum order.
+     * zongji is already summed when showStoreDetail compares it with the minimum order.
      */
     private void setView() {
         merchantStorePresenter = new MerchantStorePresenter(this, this);
@@ -209,7 +209,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         if (!DirOneList.isEmpty())
             tv_titile.setText(DirOneList.get(0).getOne_dir_name());
         menuAdapter = new Merchant_Store_ClassificationAdapter(this, DirOneList);
-        // Flattens all categories into one list. showStoreDetailo clears productInfoList first, so
+        // Flattens all categories into one list. showStoreDetail clears productInfoList first, so
         // reloads do not append duplicates.
         showTitle = new ArrayList<>();
         for (int i = 0; i < DirOneList.size(); i++) {
@@ -387,7 +387,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     String peisong;
 
     @Override
-    public void showStoreDetailo(StoreDetailBean data) {
+    public void showStoreDetail(StoreDetailBean data) {
 
         // Cleared so a reload replaces the lists instead of extending them.
         productInfoList.clear();
