@@ -15,7 +15,7 @@ import rx.Observable;
 
 /**
  * Issues two status updates for a task, hosted by an RxAppCompatActivity. The fragment-hosted
- * equivalent is TaskType1Impl.
+ * equivalent is TaskTypeFragmentImpl.
  */
 public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> implements TaskTypeContract.TaskTypeModel{
 

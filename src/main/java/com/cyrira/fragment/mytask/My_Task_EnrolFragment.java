@@ -21,7 +21,7 @@ import com.cyrira.component.bean.VersonUpdateBean;
 import com.cyrira.contract.MyTaskGrabListContract;
 import com.cyrira.contract.TaskTypeContract;
 import com.cyrira.contract.presenter.MyTaskGrabListPresenter;
-import com.cyrira.contract.presenter.TaskType1Presenter;
+import com.cyrira.contract.presenter.TaskTypeFragmentPresenter;
 import com.cyrira.fragment.base.BaseRecycleViewFragment;
 import com.cyrira.ui.activity.Task_DetailsActivity;
 
@@ -170,7 +170,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
         // Second presenter for task-type actions. Its result arrives in getShit_Success.
-        taskTypePrester = new TaskType1Presenter(this, this);
+        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
     }
 
     @Subscribe

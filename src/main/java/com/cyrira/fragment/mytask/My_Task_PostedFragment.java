@@ -24,7 +24,7 @@ import com.cyrira.contract.MyTaskListContract;
 import com.cyrira.contract.TaskTypeContract;
 import com.cyrira.contract.presenter.DeleteTaskPresenter;
 import com.cyrira.contract.presenter.MyTaskListPresenter;
-import com.cyrira.contract.presenter.TaskType1Presenter;
+import com.cyrira.contract.presenter.TaskTypeFragmentPresenter;
 import com.cyrira.fragment.base.BaseRecycleViewFragment;
 import com.cyrira.ui.activity.Lssue_TasksActivity;
 import com.cyrira.ui.activity.Task_DetailsActivity;
@@ -140,7 +140,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         EventBus.getDefault().register(this);
         // onDestroyView releases both presenters, so they must exist by then.
         deleteTaskPrester = new DeleteTaskPresenter(this, this);
-        taskTypePrester = new TaskType1Presenter(this, this);
+        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
     }
 
     // Forwards the action chosen on a list item to the task type presenter

@@ -2,21 +2,21 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.TaskTypeContract;
-import com.cyrira.contract.model.TaskType1Impl;
+import com.cyrira.contract.model.TaskTypeFragmentImpl;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * Presenter for task actions. It holds two request pairs, Jiezhi and Shit, and each pair reports a
  * success flag to the view.
  */
-public class TaskType1Presenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter {
+public class TaskTypeFragmentPresenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter {
     private String username;
     private String userpwd;
-    private TaskType1Impl mModel;
+    private TaskTypeFragmentImpl mModel;
 
-    public TaskType1Presenter(RxFragment activity, TaskTypeContract.TaskTypeView view) {
+    public TaskTypeFragmentPresenter(RxFragment activity, TaskTypeContract.TaskTypeView view) {
         super(activity, view);
-        mModel = new TaskType1Impl(this, activity);
+        mModel = new TaskTypeFragmentImpl(this, activity);
     }
 
     @Override

@@ -16,13 +16,13 @@ import rx.Observable;
 /**
  * The same two status updates as TaskTypeImpl, but hosted by an RxFragment.
  */
-public class TaskType1Impl extends BaseModel<TaskTypeContract.TaskTypePresenter> implements TaskTypeContract.TaskTypeModel {
+public class TaskTypeFragmentImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> implements TaskTypeContract.TaskTypeModel {
     /**
      * This field hides the inherited mgameListService.
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public TaskType1Impl(TaskTypeContract.TaskTypePresenter twoPresenter, RxFragment activity) {
+    public TaskTypeFragmentImpl(TaskTypeContract.TaskTypePresenter twoPresenter, RxFragment activity) {
         super(twoPresenter, activity);
     }
 
