@@ -6,13 +6,13 @@ import com.privoto.library.contract.view.base.BaseRecycleView;
 
 public interface Location_ListContract {
     interface Location_ListModel extends Model {
-        void getDetailsList(int page, String sercnKey);
+        void getDetailsList(int page, String searchKey);
     }
 
     interface Location_ListPresenter extends ListPresenter {
         void getData(String key);
 
-        void getSerchKeyData(int page, String key);
+        void getSearchKeyData(int page, String key);
 
         void packageGame(String tag_id);
     }

@@ -30,12 +30,12 @@ public class LocationModel extends BaseModel<Location_ListContract.Location_List
     }
 
     @Override
-    public void getDetailsList(final int page, String sercnKey) {
+    public void getDetailsList(final int page, String searchKey) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
         // The search text is sent under the key "message".
-        treeMap.put("message", sercnKey);
+        treeMap.put("message", searchKey);
         treeMap.put("pageSize", HttpConstant.PAGE_SIZE);
         treeMap.put("pageNo", page);
         Observable observable = mgameListService.getSchoolList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());

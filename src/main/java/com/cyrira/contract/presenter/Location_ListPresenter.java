@@ -14,7 +14,7 @@ import java.util.List;
 public class Location_ListPresenter extends BaseListPresenter<Location_ListContract.Location_ListView> implements Location_ListContract.Location_ListPresenter {
 
     private Location_ListContract.Location_ListModel mModel;
-    private String serchKey;
+    private String searchKey;
 
 
     public Location_ListPresenter(RxAppCompatActivity rxActivity, Location_ListContract.Location_ListView iListView) {
@@ -28,7 +28,7 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
     @Override
     public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
-        this.serchKey=type;
+        this.searchKey=type;
         getGiftList(currentPageNum);
     }
 
@@ -36,9 +36,9 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
      * Replaces the stored key before requesting, so later refresh and load more use the new key.
      */
     @Override
-    public void getSerchKeyData(int page,String key) {
+    public void getSearchKeyData(int page,String key) {
         getMvpView().showPageLoading("加载中...");
-        this.serchKey=key;
+        this.searchKey=key;
         getGiftList(page);
     }
 
@@ -48,10 +48,10 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
     }
 
     /**
-     * serchKey is null until getData or getSerchKeyData has run.
+     * searchKey is null until getData or getSearchKeyData has run.
      */
     public void getGiftList(int pageNum) {
-        mModel.getDetailsList(pageNum,serchKey);
+        mModel.getDetailsList(pageNum,searchKey);
 
     }
 

@@ -73,7 +73,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
                                 0);
                     }
                     // Trimmed text is sent as is, including an empty string.
-                    getPresenter().getSerchKeyData(1, serch_et.getText().toString().trim());
+                    getPresenter().getSearchKeyData(1, serch_et.getText().toString().trim());
                     isHandled = true;
                 } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) v.getContext()
@@ -82,7 +82,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
                                 0);
                     }
-                    getPresenter().getSerchKeyData(1, serch_et.getText().toString().trim());
+                    getPresenter().getSearchKeyData(1, serch_et.getText().toString().trim());
                     isHandled = true;
                 } else if (actionId == EditorInfo.IME_ACTION_GO) {
                     InputMethodManager imm = (InputMethodManager) v.getContext()
@@ -91,7 +91,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
                                 0);
                     }
-                    getPresenter().getSerchKeyData(1, serch_et.getText().toString().trim());
+                    getPresenter().getSearchKeyData(1, serch_et.getText().toString().trim());
                     isHandled = true;
                 } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     InputMethodManager imm = (InputMethodManager) v.getContext()
@@ -100,7 +100,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
                                 0);
                     }
-                    getPresenter().getSerchKeyData(1, serch_et.getText().toString().trim());
+                    getPresenter().getSearchKeyData(1, serch_et.getText().toString().trim());
                     isHandled = true;
                 } else if (actionId == EditorInfo.IME_ACTION_SEND) {
                     InputMethodManager imm = (InputMethodManager) v.getContext()
@@ -109,7 +109,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(),
                                 0);
                     }
-                    getPresenter().getSerchKeyData(1, serch_et.getText().toString().trim());
+                    getPresenter().getSearchKeyData(1, serch_et.getText().toString().trim());
                     isHandled = true;
                 }
 
