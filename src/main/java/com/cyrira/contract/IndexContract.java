@@ -17,7 +17,7 @@ public interface IndexContract {
 
         void getAdvertisementImp(String type);
 
-        void getBussinessImp(int page);
+        void getBusinessImp(int page);
     }
 
     interface IndexPresenter extends ListPresenter {
@@ -27,13 +27,13 @@ public interface IndexContract {
 
         void getAdvertisementData(String type);
 
-        void getBussinessData();
+        void getBusinessData();
 
         void showCampusInfo(List<NearBySchoolBean> list);
 
         void showAdvertisementInfo(List<BannerBean> list);
 
-        void showBussinessInfo(Object o);
+        void showBusinessInfo(Object o);
 
         void UpdateInfo(List<VersonUpdateBean> list);
     }
@@ -47,7 +47,7 @@ public interface IndexContract {
 
         void showAdvertisementInfo(List<BannerBean> list);
 
-        void showBussinessInfo(Object o);
+        void showBusinessInfo(Object o);
 
         void UpdateInfo(List<VersonUpdateBean> list);
     }

@@ -269,7 +269,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
                 if (businessAdapter.getItemCount() == 0)
-                    showNetError(v -> getPresenter().getBussinessData());
+                    showNetError(v -> getPresenter().getBusinessData());
                 return;
             }
         }
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         nearBySchoolBean = list;//附近校园数据集合
         // With no campus nearby, the current campus stays and its merchants are loaded.
         if (nearBySchoolBean.isEmpty()) {
-            getPresenter().getBussinessData();
+            getPresenter().getBusinessData();
             return;
         }
         xiaoqu_tv.setText(nearBySchoolBean.get(0).getSchool_name());
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         CyriRaApplication.latitude = nearBySchoolBean.get(0).getLatitude();
         CyriRaApplication.longitude = nearBySchoolBean.get(0).getLongitude();
         //附近校园获取到后获取商家信息列表
-        getPresenter().getBussinessData();
+        getPresenter().getBusinessData();
     }
 
     //广告数据
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     }
 
     @Override
-    public void showBussinessInfo(Object o) {
+    public void showBusinessInfo(Object o) {
 
     }
 
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
                     CyriRaApplication.latitude = locationBean.getLatitude();
                     CyriRaApplication.longitude = locationBean.getLongitude();
                     //位置区域发生改变，重新获取商家列表
-                    getPresenter().getBussinessData();
+                    getPresenter().getBusinessData();
                 }
                 break;
             default:
@@ -378,13 +378,13 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
         // The label and the list are refreshed from the shared campus state each time the fragment
         // resumes.
         xiaoqu_tv.setText(CyriRaApplication.SCHOOLXIAOQU);
-        getPresenter().getBussinessData();
+        getPresenter().getBusinessData();
     }
 
     @Override
     public void onRefreshAction() {
         super.onRefreshAction();
-        getPresenter().getBussinessData();
+        getPresenter().getBusinessData();
     }
 
     @Override

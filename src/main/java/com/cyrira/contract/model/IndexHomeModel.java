@@ -150,7 +150,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
     }
 
     @Override
-    public void getBussinessImp( final int page) {
+    public void getBusinessImp( final int page) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // School id and coordinates are read from static application fields when the call is made,
         // so they must hold current values before this runs.

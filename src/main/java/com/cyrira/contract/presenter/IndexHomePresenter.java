@@ -15,7 +15,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
 
     private IndexContract.IndexModel oneModel;
     /**
-     * This hides BaseListPresenter's currentPageNum. getBussinessData reads this copy, which
+     * This hides BaseListPresenter's currentPageNum. getBusinessData reads this copy, which
      * nothing in this class changes, so it always asks for the first page.
      */
     protected int currentPageNum = HttpConstant.FRIST_PAGE_NUM_DEFAULT;//当前页数
@@ -57,7 +57,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     public void loadList(int pageNum) {
-        oneModel.getBussinessImp(pageNum);
+        oneModel.getBusinessImp(pageNum);
 
     }
 
@@ -86,7 +86,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     @Override
-    public void getBussinessData() {
+    public void getBusinessData() {
         // The loader shown here is hidden in loadMoreData when the result arrives.
         getMvpView().showPageLoading("加载中...");
         loadList(currentPageNum);
@@ -104,7 +104,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     @Override
-    public void showBussinessInfo(Object o) {
+    public void showBusinessInfo(Object o) {
 
     }
 

@@ -292,7 +292,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void showBussinessInfo(Object object) {
+    public void showBusinessInfo(Object object) {
 
     }
 

@@ -258,7 +258,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     }
 
     @Override
-    public void showBussinessInfo(Object data) {
+    public void showBusinessInfo(Object data) {
     }
 
     @Override
