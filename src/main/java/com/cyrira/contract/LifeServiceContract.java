@@ -8,13 +8,13 @@ import com.cyrira.component.bean.StoreTypeBean;
 import java.util.List;
 
 public interface LifeServiceContract {
-    interface ListServiceModel extends Model {
+    interface LifeServiceModel extends Model {
         void getStroreList(int page, String one_dir_id, String type);
 
         void getStroreType(String type);
     }
 
-    interface ListServicePresenter extends ListPresenter {
+    interface LifeServicePresenter extends ListPresenter {
         void getStroreList(String one_dir_id, String type);
 
         void getPageStroreList(int page, String one_dir_id, String type);
@@ -24,7 +24,7 @@ public interface LifeServiceContract {
         void loadStoreTypeList(List<StoreTypeBean> list);
     }
 
-    interface ListServiceView extends BaseRecycleView {
+    interface LifeServiceView extends BaseRecycleView {
         void loadStoreTypeList(List<StoreTypeBean> list);
     }
 }

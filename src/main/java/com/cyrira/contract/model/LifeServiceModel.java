@@ -24,9 +24,9 @@ import rx.Observable;
 /**
  * Loads store categories and paged store lists for the life-service screen.
  */
-public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServicePresenter> implements LifeServiceContract.ListServiceModel {
-    public LifeServiceModel(LifeServiceContract.ListServicePresenter prester, Object context) {
-        super(prester, context);
+public class LifeServiceModel extends BaseModel<LifeServiceContract.LifeServicePresenter> implements LifeServiceContract.LifeServiceModel {
+    public LifeServiceModel(LifeServiceContract.LifeServicePresenter presenter, Object context) {
+        super(presenter, context);
     }
 
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Store list presenter. one_dir_id and type are kept so refresh and load more repeat the last
  * query with a new page.
  */
-public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.ListServiceView> implements LifeServiceContract.ListServicePresenter {
+public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.LifeServiceView> implements LifeServiceContract.LifeServicePresenter {
     private final LifeServiceModel mModel;
     private String one_dir_id;
     private String type;
@@ -22,7 +22,7 @@ public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.
     private String school_id;
 
 
-    public LifeServicePresenter(Context context, LifeServiceContract.ListServiceView listBaseRecycleView) {
+    public LifeServicePresenter(Context context, LifeServiceContract.LifeServiceView listBaseRecycleView) {
         super(context, listBaseRecycleView);
         mModel=new LifeServiceModel(this,context);
     }

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 生活服务店铺列表页面
  */
-public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceContract.ListServicePresenter> implements LifeServiceContract.ListServiceView {
+public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceContract.LifeServicePresenter> implements LifeServiceContract.LifeServiceView {
     /**
      * Created in initViewsAndEvents and used later by onLoadMoreData.
      */
