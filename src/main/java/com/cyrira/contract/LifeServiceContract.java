@@ -9,17 +9,17 @@ import java.util.List;
 
 public interface LifeServiceContract {
     interface LifeServiceModel extends Model {
-        void getStroreList(int page, String one_dir_id, String type);
+        void getStoreList(int page, String one_dir_id, String type);
 
-        void getStroreType(String type);
+        void getStoreType(String type);
     }
 
     interface LifeServicePresenter extends ListPresenter {
-        void getStroreList(String one_dir_id, String type);
+        void getStoreList(String one_dir_id, String type);
 
-        void getPageStroreList(int page, String one_dir_id, String type);
+        void getPageStoreList(int page, String one_dir_id, String type);
 
-        void getStroreType(String type);
+        void getStoreType(String type);
 
         void loadStoreTypeList(List<StoreTypeBean> list);
     }

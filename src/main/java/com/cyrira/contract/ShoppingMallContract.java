@@ -9,22 +9,22 @@ import java.util.List;
 
 public interface ShoppingMallContract {
     interface ShoppingMallModel extends Model {
-        void getStroreType(String CollegeId);
+        void getStoreType(String CollegeId);
 
         /**
-         * The model's list call needs pageIndex. The presenter's getStroreList takes none, while
-         * getStrorePageList passes one in.
+         * The model's list call needs pageIndex. The presenter's getStoreList takes none, while
+         * getStorePageList passes one in.
          */
-        void getStroreList(int pageIndex, String subject, String industry);
+        void getStoreList(int pageIndex, String subject, String industry);
     }
 
     interface ShoppingMallPresenter extends ListPresenter {
-        void getStroreType(String CollegeId);
-        void getStroreList(String subject, String industry);
+        void getStoreType(String CollegeId);
+        void getStoreList(String subject, String industry);
 
         void loadStoreTypeList(List<StoreTypeBean> list);
 
-        void getStrorePageList(int pageIndex, String subject, String industry);
+        void getStorePageList(int pageIndex, String subject, String industry);
     }
 
     /**

@@ -32,7 +32,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.LifeServiceP
 
 
     @Override
-    public void getStroreList(final int page, String one_dir_id, String type) {
+    public void getStoreList(final int page, String one_dir_id, String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageSize", HttpConstant.PAGE_SIZE);
         // page is sent as pageNo and also passed back with the result. The page size comes from
@@ -79,7 +79,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.LifeServiceP
     }
 
     @Override
-    public void getStroreType(String type) {
+    public void getStoreType(String type) {
           TreeMap<String, Object> treeMap = new TreeMap<>();
         // Only type is sent, and the categories are read from the "dirOneList" key.
         treeMap.put("type", type);

@@ -33,7 +33,7 @@ public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMa
     }
 
     @Override
-    public void getStroreList(final int page, final String one_dir_id,final String type) {
+    public void getStoreList(final int page, final String one_dir_id,final String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // pageSize comes from HttpConstant.PAGE_SIZE. pageNo is the caller's page, passed through
         // as is.
@@ -85,7 +85,7 @@ public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMa
     }
 
     @Override
-    public void getStroreType(String type) {
+    public void getStoreType(String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
 

@@ -33,18 +33,18 @@ public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.
     }
 
     /**
-     * Starts from the base's currentPageNum. getPageStroreList is the variant that takes the page
+     * Starts from the base's currentPageNum. getPageStoreList is the variant that takes the page
      * explicitly.
      */
     @Override
-    public void getStroreList(String one_dir_id,String type) {
+    public void getStoreList(String one_dir_id,String type) {
         this.one_dir_id=one_dir_id;
         this.type=type;
         getList(currentPageNum);
     }
 
     @Override
-    public void getPageStroreList(int page, String one_dir_id, String type) {
+    public void getPageStoreList(int page, String one_dir_id, String type) {
         this.one_dir_id=one_dir_id;
         this.type=type;
         getList(page);
@@ -54,8 +54,8 @@ public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.
      * Store types use a separate request, and their results come back through loadStoreTypeList.
      */
     @Override
-    public void getStroreType(String type) {
-        mModel.getStroreType(type);
+    public void getStoreType(String type) {
+        mModel.getStoreType(type);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class LifeServicePresenter extends BaseListPresenter<LifeServiceContract.
 
 
     /**
-     * Reads the stored one_dir_id and type. They are null until one of the getStroreList methods
+     * Reads the stored one_dir_id and type. They are null until one of the getStoreList methods
      * has run.
      */
     private void getList(int pageNum) {
-        mModel.getStroreList(pageNum,one_dir_id,type);
+        mModel.getStoreList(pageNum,one_dir_id,type);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Paged store list presenter. Page requests reuse the one_dir_id and type stored by the last
- * getStrorePageList or getStroreList call.
+ * getStorePageList or getStoreList call.
  */
 public class ShoppingMallPresenter extends BaseListPresenter<ShoppingMallContract.ShoppingMallView>
         implements ShoppingMallContract.ShoppingMallPresenter {
@@ -31,16 +31,16 @@ public class ShoppingMallPresenter extends BaseListPresenter<ShoppingMallContrac
      * Sends only one_dir_id and type, so other stored fields do not affect the request.
      */
     private void getList(int pageNum) {
-        mModel.getStroreList(pageNum, one_dir_id, type);
+        mModel.getStoreList(pageNum, one_dir_id, type);
     }
 
     @Override
-    public void getStroreType(String type) {
-        mModel.getStroreType(type);
+    public void getStoreType(String type) {
+        mModel.getStoreType(type);
     }
 
     @Override
-    public void getStrorePageList(int PageNum, String one_dir_id, String type) {
+    public void getStorePageList(int PageNum, String one_dir_id, String type) {
         // Both filters are stored before the request so that refresh and load more repeat them.
         this.one_dir_id = one_dir_id;
         this.type = type;
@@ -48,7 +48,7 @@ public class ShoppingMallPresenter extends BaseListPresenter<ShoppingMallContrac
     }
 
     @Override
-    public void getStroreList(String one_dir_id, String type) {
+    public void getStoreList(String one_dir_id, String type) {
         this.one_dir_id = one_dir_id;
         this.type = type;
         getList(currentPageNum);

@@ -73,7 +73,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
 
         // Loads the store types first; loadStoreTypeList then picks the first one and loads its
         // stores.
-        getPresenter().getStroreType(type);
+        getPresenter().getStoreType(type);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
             if (lstBeans == null) {
                 if (businessAdapter.getItemCount() == 0)
                     showNetError(v -> {
-                         getPresenter().getStroreList(one_dir_id,type);
+                         getPresenter().getStoreList(one_dir_id,type);
                     });
                 return;
             }
             if (lstBeans.size() == 0) {
                 showEmpty("无数据", v -> {
-                     getPresenter().getStroreList(one_dir_id,type);
+                     getPresenter().getStoreList(one_dir_id,type);
                 });
                 return;
             }
@@ -150,21 +150,21 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
         // index, so the list needs at least three entries for all of them.
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(0).getOne_dir_id();
-        getPresenter().getPageStroreList(1,one_dir_id,type);
+        getPresenter().getPageStoreList(1,one_dir_id,type);
     }
 
     @OnClick(R.id.lift_service_two_iv)
     void getlift_service_two_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(1).getOne_dir_id();
-        getPresenter().getPageStroreList(1,one_dir_id,type);
+        getPresenter().getPageStoreList(1,one_dir_id,type);
     }
 
     @OnClick(R.id.lift_service_three_iv)
     void getlift_service_three_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(2).getOne_dir_id();
-        getPresenter().getPageStroreList(1, one_dir_id,type);
+        getPresenter().getPageStoreList(1, one_dir_id,type);
     }
 
 
@@ -173,7 +173,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
         lstore_list = storeTypeBeanList;
         // The first type is selected by default, so the list must not be empty.
         one_dir_id = lstore_list.get(0).getOne_dir_id();
-        getPresenter().getStroreList(one_dir_id,type);
+        getPresenter().getStoreList(one_dir_id,type);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
                     CyriRaApplication.latitude = locationBean.getLatitude();
                     CyriRaApplication.longitude = locationBean.getLongitude();
                     // Reloading the store types also reloads the store list for the first type.
-                    getPresenter().getStroreType(type);
+                    getPresenter().getStoreType(type);
                 }
                 break;
             default:

@@ -69,7 +69,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
         }
         // Categories must arrive before any page request, because loadStoreTypeList picks the
         // first category and requests its page.
-        getPresenter().getStroreType(type);
+        getPresenter().getStoreType(type);
     }
 
 
@@ -106,28 +106,28 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
         // the list.
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(0).getOne_dir_id();
-        getPresenter().getStrorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_study_iv)
     void getshopping_study_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(1).getOne_dir_id();
-        getPresenter().getStrorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_snacks_iv)
     void getshopping_snacks_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(2).getOne_dir_id();
-        getPresenter().getStrorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_vegetables_iv)
     void getshopping_vegetables_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(3).getOne_dir_id();
-        getPresenter().getStrorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(1, one_dir_id, type);
     }
 
     @OnClick(R.id.xiaoqu_tv)
@@ -162,14 +162,14 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
             // adapter, so rows already shown stay visible.
             if (list == null) {
                 if (businessAdapter.getItemCount() == 0) {
-                    // Retry calls getStroreList rather than the paged request, with the same
+                    // Retry calls getStoreList rather than the paged request, with the same
                     // category and type.
-                    showNetError(v -> getPresenter().getStroreList(one_dir_id, type));
+                    showNetError(v -> getPresenter().getStoreList(one_dir_id, type));
                 }
 
                 return;
             } else if (list.size() == 0) {
-                showEmpty("无数据", v -> getPresenter().getStroreList(one_dir_id, type));
+                showEmpty("无数据", v -> getPresenter().getStoreList(one_dir_id, type));
                 return;
             }
         }
@@ -184,7 +184,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
         // Every category reload falls back to the first category, including the reload after a
         // campus change.
         one_dir_id = list.get(0).getOne_dir_id();
-        getPresenter().getStrorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(1, one_dir_id, type);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
                     CyriRaApplication.latitude = locationBean.getLatitude();
                     CyriRaApplication.longitude = locationBean.getLongitude();
                     /**校区名字点击选中后，刷新界面*/
-                    getPresenter().getStroreType(type);
+                    getPresenter().getStoreType(type);
                 }
         }
     }
