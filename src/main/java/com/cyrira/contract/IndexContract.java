@@ -5,7 +5,7 @@ import com.privoto.library.contract.presenter.base.ListPresenter;
 import com.privoto.library.contract.view.base.BaseRecycleView;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public interface IndexContract {
 
         void showBusinessInfo(Object o);
 
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
     }
 
     /**
@@ -49,6 +49,6 @@ public interface IndexContract {
 
         void showBusinessInfo(Object o);
 
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
     }
 }

@@ -3,7 +3,7 @@ package com.cyrira.contract;
 import com.privoto.library.contract.model.base.Model;
 import com.privoto.library.contract.presenter.base.SimplePresenter;
 import com.privoto.library.contract.view.base.MvpView;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public interface UpdateUserContract {
          * UpdateInfo and UpdateUser_Success mirror the two UpdateUserView methods; change them
          * together.
          */
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
 
         void UpdateUser_Success(boolean isSuccess);
     }
 
     interface UpdateUserView extends MvpView {
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
 
         void UpdateUser_Success(boolean isSuccess);
     }

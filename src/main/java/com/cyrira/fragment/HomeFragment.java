@@ -26,7 +26,7 @@ import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.LocationBean;
 import com.cyrira.component.bean.NearBySchoolBean;
 import com.cyrira.component.bean.ShopInfoListBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.IndexContract;
 import com.cyrira.contract.presenter.IndexHomePresenter;
 import com.cyrira.fragment.base.BaseRecycleViewFragment;
@@ -310,13 +310,13 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> versonUpdateBean) {
+    public void UpdateInfo(List<VersionUpdateBean> versonUpdateBean) {
         // Only the first entry is checked, and none means no update. The versions are compared
         // part by part as numbers, e.g. "1.9" < "1.10" < "1.10.1" prompts an update.
         if (versonUpdateBean.isEmpty()) {
             return;
         }
-        VersonUpdateBean mUpdate = versonUpdateBean.get(0);
+        VersionUpdateBean mUpdate = versonUpdateBean.get(0);
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
         //判断是否需要升级

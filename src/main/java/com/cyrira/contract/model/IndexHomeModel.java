@@ -8,7 +8,7 @@ import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
 import com.cyrira.component.bean.ShopInfoListBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.IndexContract;
 import com.cyrira.utils.http.GameListService;
 import com.cyrira.utils.http.RetrofitUtils;
@@ -53,10 +53,10 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
                     // optString returns an empty string when "appDownVersionList" is absent, and
                     // the check below turns that into an empty list instead of parsing it.
                     String schoolInfoList = object.optString("appDownVersionList");
-                    List<VersonUpdateBean> beanList = new ArrayList<>();
+                    List<VersionUpdateBean> beanList = new ArrayList<>();
                     if (!TextUtils.isEmpty(schoolInfoList)) {
                         Gson gson = new Gson();
-                        beanList = gson.fromJson(schoolInfoList, new TypeToken<List<VersonUpdateBean>>() {
+                        beanList = gson.fromJson(schoolInfoList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     // Only JSONException is caught here. If the outer object fails to parse,

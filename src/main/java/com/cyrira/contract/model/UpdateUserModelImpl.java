@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyrira.component.bean.UserInfo;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.UpdateUserContract;
 import com.cyrira.contract.presenter.UpdateUserPresenter;
 import com.cyrira.utils.SPUtil;
@@ -82,11 +82,11 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
                     String  schoolInfoList = new JSONObject(response).optString("appDownVersionList");
 
                     // UpdateInfo receives an empty list when the key is missing or empty.
-                    List<VersonUpdateBean> listBean = new ArrayList<>();
+                    List<VersionUpdateBean> listBean = new ArrayList<>();
 
                     if (!TextUtils.isEmpty(schoolInfoList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(schoolInfoList, new TypeToken<List<VersonUpdateBean>>() {
+                        listBean = gson.fromJson(schoolInfoList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     getPresenter().UpdateInfo(listBean);

@@ -4,7 +4,7 @@ import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.IndexContract;
 import com.cyrira.contract.model.IndexHomeModel;
 import com.trello.rxlifecycle.components.support.RxFragment;
@@ -109,7 +109,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> info) {
+    public void UpdateInfo(List<VersionUpdateBean> info) {
         getMvpView().UpdateInfo(info);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.UpdateUserContract;
 import com.cyrira.contract.model.UpdateUserModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -47,7 +47,7 @@ public class UpdateUserPresenter extends BasePresenter<UpdateUserContract.Update
      * The list goes to the view as received; no null or empty check is made here.
      */
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> list) {
+    public void UpdateInfo(List<VersionUpdateBean> list) {
         getMvpView().UpdateInfo(list);
     }
 }

@@ -17,7 +17,7 @@ import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.MyDeleteBean;
 import com.cyrira.component.bean.NearBySchoolBean;
 import com.cyrira.component.bean.UserTaskListBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.MyTaskGrabListContract;
 import com.cyrira.contract.TaskTypeContract;
 import com.cyrira.contract.presenter.MyTaskGrabListPresenter;
@@ -297,7 +297,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> versonUpdateBeen) {
+    public void UpdateInfo(List<VersionUpdateBean> versonUpdateBeen) {
 
     }
 

@@ -18,7 +18,7 @@ import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.MyDeleteBean;
 import com.cyrira.component.bean.MyTaskListBean;
 import com.cyrira.component.bean.NearBySchoolBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.DeleteTaskContract;
 import com.cyrira.contract.MyTaskListContract;
 import com.cyrira.contract.TaskTypeContract;
@@ -262,7 +262,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> data) {
+    public void UpdateInfo(List<VersionUpdateBean> data) {
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
 import com.cyrira.component.bean.MyBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.UpdateUserContract;
 import com.cyrira.contract.presenter.UpdateUserPresenter;
 import com.cyrira.utils.BaseUtils;
@@ -324,9 +324,9 @@ public class Personal_DataActivity extends BaseViewActivity<UpdateUserPresenter>
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> list) {
+    public void UpdateInfo(List<VersionUpdateBean> list) {
         // Only the first entry is read, and an empty list throws IndexOutOfBoundsException.
-        VersonUpdateBean mUpdate = list.get(0);
+        VersionUpdateBean mUpdate = list.get(0);
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
         // 检查是否有新版本

@@ -1,6 +1,6 @@
 package com.cyrira.component.bean;
 
-public class VersonUpdateBean {
+public class VersionUpdateBean {
 
     private String down_version;
     private String down_url;
