@@ -13,26 +13,26 @@ import java.util.List;
  */
 public interface ShoppingCartContract {
     interface ShoppingCartModel extends Model {
-        void addShopCar(String userId, String specId, String quantity);
+        void addShopCar(String userId, String product_id, String product_num);
 
         void getShopCarList(String userId);
 
         /**
-         * Here quantity comes before cartIds, while in addShopCar quantity is the last parameter.
+         * Here product_num is the last parameter, as in addShopCar.
          */
-        void updateShopCar(String quantity, String cartIds);
+        void updateShopCar(String cart_id, String product_num);
 
         void delOne(String cartIds);
 
         void cleanShopCar(String userId, String storeId);
 
-        void getJiesuan(String cartIds);
+        void getJiesuan(String jsonMessage);
 
         /**
-         * money comes first, then userId and cartIds; the presenter's insertOrder uses the same
+         * jsonMessage comes first, then user_id and address_id; the presenter's insertOrder uses that
          * order.
          */
-        void insertOrder(String money, String userId, String cartIds);
+        void insertOrder(String jsonMessage, String user_id, String address_id);
     }
 
     /**
@@ -40,7 +40,7 @@ public interface ShoppingCartContract {
      * keep them in step.
      */
     interface ShoppingCartPresenter extends SimplePresenter {
-        void addShopCar(String userId, String specId, String quantity);
+        void addShopCar(String userId, String product_id, String product_num);
 
         void getShopCarList(String userId);
 
@@ -48,7 +48,7 @@ public interface ShoppingCartContract {
 
         void loadcleanShopCar(String result);
 
-        void updateShopCar(String quantity, String cartIds);
+        void updateShopCar(String cart_id, String product_num);
 
         void loadShopCar(MoneyViewBean bean);
 
@@ -58,16 +58,16 @@ public interface ShoppingCartContract {
 
         void cleanShopCar(String userId, String storeId);
 
-        void getJiesuan(String cartIds);
+        void getJiesuan(String jsonMessage);
 
         /**
-         * ShoppingCartModel declares no jiesuan; it takes userId and sign rather than cartIds.
+         * ShoppingCartModel declares no jiesuan; it takes money and money_pei, not jsonMessage.
          */
-        void jiesuan(String userId, String sign);
+        void jiesuan(String money, String money_pei);
 
-        void insertOrder(String money, String userId, String cartIds);
+        void insertOrder(String jsonMessage, String user_id, String address_id);
 
-        void loadOrder(String orderNum, String timeOrder);
+        void loadOrder(String order_id, String money);
     }
 
     interface ShoppingCartView extends MvpView {
@@ -79,8 +79,8 @@ public interface ShoppingCartContract {
 
         void loadDelOne(String result);
 
-        void jiesuan(String userId, String sign);
+        void jiesuan(String money, String money_pei);
 
-        void loadOrder(String orderNum, String timeOrder);
+        void loadOrder(String order_id, String money);
     }
 }

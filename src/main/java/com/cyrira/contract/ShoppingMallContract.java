@@ -9,22 +9,22 @@ import java.util.List;
 
 public interface ShoppingMallContract {
     interface ShoppingMallModel extends Model {
-        void getStoreType(String CollegeId);
+        void getStoreType(String type);
 
         /**
          * The model's list call needs pageIndex. The presenter's getStoreList takes none, while
          * getStorePageList passes one in.
          */
-        void getStoreList(int pageIndex, String subject, String industry);
+        void getStoreList(int pageIndex, String one_dir_id, String type);
     }
 
     interface ShoppingMallPresenter extends ListPresenter {
-        void getStoreType(String CollegeId);
-        void getStoreList(String subject, String industry);
+        void getStoreType(String type);
+        void getStoreList(String one_dir_id, String type);
 
         void loadStoreTypeList(List<StoreTypeBean> list);
 
-        void getStorePageList(int pageIndex, String subject, String industry);
+        void getStorePageList(int pageIndex, String one_dir_id, String type);
     }
 
     /**

@@ -7,13 +7,13 @@ import com.privoto.library.contract.view.base.BaseRecycleView;
 public interface ShouZhiContract {
     interface ShouZhiModel extends Model {
         /**
-         * Takes an int position that the presenter's getShouZhiData does not expose.
+         * Takes an int page that the presenter's getShouZhiData does not expose.
          */
-        void getShouZhiDataImp(int position, String startDate, String endDate, String classSification);
+        void getShouZhiDataImp(int page, String token, String user_id, String type);
     }
 
     interface ShouZhiPresenter extends ListPresenter{
-        void getShouZhiData(String startDate, String endDate, String classSification);
+        void getShouZhiData(String token, String user_id, String type);
     }
 
     /**

@@ -7,13 +7,13 @@ import com.privoto.library.contract.view.base.MvpView;
 public interface TiXianContract {
     interface TiXianModel extends Model {
         /**
-         * money is a String and is followed by account, bankName and bankUserName, in that order.
+         * money is a String and is followed by bank_id and remark, in that order.
          */
-        void getTiXian(String userId, String money, String account, String bankName, String bankUserName);
+        void getTiXian(String token, String user_id, String money, String bank_id, String remark);
     }
 
     interface TiXianPresenter extends SimplePresenter{
-        void getData(String userId, String money, String account, String bankName, String bankUserName);
+        void getData(String token, String user_id, String money, String bank_id, String remark);
         /**
          * Mirrors TiXianView.getTiXian_Success; keep both signatures identical.
          */

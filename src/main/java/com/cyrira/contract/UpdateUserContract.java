@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface UpdateUserContract {
     interface UpdateUserModel extends Model {
-        void getData(String userName, String headPicUrl, String nickName, String sex);
+        void getData(String head_image_url, String nick_name, String gender, String sign_up);
 
         /**
          * The version lookup takes no arguments and is separate from the user update in getData.
@@ -18,7 +18,7 @@ public interface UpdateUserContract {
     }
 
     interface UpdateUserPresenter extends SimplePresenter {
-        void getData(String userName, String headPicUrl, String nickName, String sex);
+        void getData(String head_image_url, String nick_name, String gender, String sign_up);
 
         void getVersionInfo();
 

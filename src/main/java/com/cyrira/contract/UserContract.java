@@ -10,11 +10,11 @@ public interface UserContract {
          * The model method is getuser, while the presenter entry is getData; both take the same
          * three parameters in the same order.
          */
-        void getuser(String userName, String pass, String phoneId);
+        void getuser(String userName, String pass, String type);
     }
 
     interface UserPresenter extends SimplePresenter{
-        void getData(String userName, String pass, String phoneId);
+        void getData(String userName, String pass, String type);
         /**
          * Mirrors UserView.getLogin_Success; keep both signatures identical.
          */

@@ -7,16 +7,16 @@ import com.privoto.library.contract.view.base.MvpView;
 public interface UserFankuiContract {
     interface UserFankuiModel extends Model {
         /**
-         * Five image URLs are separate positional parameters. The presenter's getData repeats the
+         * Nine positional parameters. The presenter's getData repeats the
          * same list and order, so change both together.
          */
-        void getUserFankuiProve(String userId, String content, String concatText, String fkType, String imgUrl1, String imgUrl2, String imgUrl3
-                , String imgUrl4, String imgUrl5);
+        void getUserFankuiProve(String token, String user_id, String business_type, String oper_type, String about_id, String about_requirements, String shop_id
+                , String images_url, String title);
     }
 
     interface UserFankuiPresenter extends SimplePresenter{
-        void getData(String userId, String content, String concatText, String fkType, String imgUrl1, String imgUrl2, String imgUrl3
-                , String imgUrl4, String imgUrl5);
+        void getData(String token, String user_id, String business_type, String oper_type, String about_id, String about_requirements, String shop_id
+                , String images_url, String title);
         /**
          * Mirrors UserFankuiView.getUserFankui_Success.
          */

@@ -10,13 +10,13 @@ public interface WeiquanContract {
          * Takes nine String parameters in an order that the presenter's getData repeats exactly.
          * Swapping two of them still compiles without error.
          */
-        void getWeiquan(String userName, String desc, String marCompany, String marPhone
-                , String stuCard, String realName, String phone, String address, String zhangdan);
+        void getWeiquan(String business_type, String oper_type, String about_id, String about_requirements
+                , String shop_id, String images_url, String title, String tuikuan_type, String refund);
     }
 
     interface WeiquanPresenter extends SimplePresenter{
-        void getData(String userName, String desc, String marCompany, String marPhone
-                , String stuCard, String realName, String phone, String address, String zhangdan);
+        void getData(String business_type, String oper_type, String about_id, String about_requirements
+                , String shop_id, String images_url, String title, String tuikuan_type, String refund);
         /**
          * Mirrors WeiquanView.getWeiquan_Success; keep both signatures identical.
          */

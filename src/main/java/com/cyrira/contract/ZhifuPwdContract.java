@@ -7,13 +7,13 @@ import com.privoto.library.contract.view.base.MvpView;
 public interface ZhifuPwdContract {
     interface ZhifuPwdModel extends Model {
         /**
-         * The order is oldPass, newPass, code, ver, all Strings, so a swap still compiles.
+         * The order is old_pwd, new_pwd, pay_pwd, all Strings, so a swap still compiles.
          */
-        void getZhifuPwd(String userId, String oldPass, String newPass, String code, String ver);
+        void getZhifuPwd(String token, String user_id, String old_pwd, String new_pwd, String pay_pwd);
     }
 
     interface ZhifuPwdPresenter extends SimplePresenter{
-        void getData(String userId, String oldPass, String newPass, String code, String ver);
+        void getData(String token, String user_id, String old_pwd, String new_pwd, String pay_pwd);
         /**
          * Mirrors ZhifuPwdView.getZhifuPwd_Success; keep both signatures identical.
          */

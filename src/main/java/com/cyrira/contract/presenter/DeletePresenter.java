@@ -75,8 +75,8 @@ public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> i
      * index is handed to the model, but the result reaches the view only as a boolean.
      */
     @Override
-    public void getDeleteDate(int index,String id,String token) {
-        deleteModel.getDelete(index,id,token);
+    public void getDeleteDate(int index,String id,String type) {
+        deleteModel.getDelete(index,id,type);
     }
 
     @Override

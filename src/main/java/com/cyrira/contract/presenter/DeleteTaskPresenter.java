@@ -33,8 +33,8 @@ public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.Delete
     }
 
     @Override
-    public void getData(String task_grab_id, String token) {
-        deleteTaskModel.getDeleteTask(task_grab_id,token);
+    public void getData(String task_grab_id, String type) {
+        deleteTaskModel.getDeleteTask(task_grab_id,type);
     }
 
     @Override

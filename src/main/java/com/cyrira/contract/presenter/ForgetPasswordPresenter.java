@@ -6,7 +6,7 @@ import com.cyrira.contract.model.ForgetPasswordModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
- * Sends mobile, password, sms_code and rand to the model. The boolean result is passed on
+ * Sends mobile, password, sms_code and type to the model. The boolean result is passed on
  * unchanged as isRegistered.
  */
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.ForgetPasswordView>
@@ -43,8 +43,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
      * swap still compiles.
      */
     @Override
-    public void getData(String mobile, String password, String sms_code,String rand) {
-        forgetPasswordModel.getForgetPassword(mobile,password,sms_code,rand);
+    public void getData(String mobile, String password, String sms_code,String type) {
+        forgetPasswordModel.getForgetPassword(mobile,password,sms_code,type);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.cyrira.contract.model.GuanzhuModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
- * Follow presenter. It passes product_id and token to the model and forwards its boolean result to
- * the view unchanged.
+ * Follow presenter. It passes shop_id and collect_focus_subscribe_id to the model and forwards
+ * its boolean result to the view unchanged.
  */
 public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView> implements GuanzhuContract.GuanzhuPresenter {
     private GuanzhuContract.GuanzhuModel guanzhuModel;
@@ -33,8 +33,8 @@ public class GuanzhuPresenter extends BasePresenter<GuanzhuContract.GuanzhuView>
     }
 
     @Override
-    public void getData(String product_id,String token) {
-        guanzhuModel.getGuanzhu(product_id,token);
+    public void getData(String shop_id,String collect_focus_subscribe_id) {
+        guanzhuModel.getGuanzhu(shop_id,collect_focus_subscribe_id);
     }
 
     @Override

@@ -74,15 +74,15 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
         oneModel.getVersionImp();
     }
     @Override
-    public void getCampusData(String key,String values) {
+    public void getCampusData(String longitude,String latitude) {
 
-        oneModel.getCampusDataImp(key,values);
+        oneModel.getCampusDataImp(longitude,latitude);
     }
 
     @Override
-    public void getAdvertisementData(String key) {
+    public void getAdvertisementData(String type) {
 
-        oneModel.getAdvertisementImp(key);
+        oneModel.getAdvertisementImp(type);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class InsertAddressPresenter extends BasePresenter<InsertAddressContract.
      * model's getData, because a swap still compiles.
      */
     @Override
-    public void getData(String name, String mobile, String token, String province, String city, String area, String address, String address_id) {
-        mModel.getData(name,mobile,token,province,city,area,address,address_id);
+    public void getData(String type, String name, String mobile, String province, String city, String area, String address, String address_id) {
+        mModel.getData(type,name,mobile,province,city,area,address,address_id);
     }
 
     @Override

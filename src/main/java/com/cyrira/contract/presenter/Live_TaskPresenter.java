@@ -18,14 +18,14 @@ public class Live_TaskPresenter extends BaseListPresenter<Live_TaskContract.Live
     }
 
     /**
-     * The first argument is stored as keywords and the second as type, whatever the parameter
-     * names say. The model receives them in that order.
+     * The first argument is stored as keywords and the second as type. The model receives them
+     * in that order.
      */
     @Override
-    public void getData(String type, String token) {
+    public void getData(String keywords, String type) {
         getMvpView().showPageLoading("加载中...");
-        this.keywords=type;
-        this.type=token;
+        this.keywords=keywords;
+        this.type=type;
         getGiftList(currentPageNum);
     }
 

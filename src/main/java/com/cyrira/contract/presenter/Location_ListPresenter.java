@@ -26,9 +26,9 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
      * Starts at the base's currentPageNum and shows the loader that loadMoreData later hides.
      */
     @Override
-    public void getData(String type) {
+    public void getData(String key) {
         getMvpView().showPageLoading("加载中...");
-        this.searchKey=type;
+        this.searchKey=key;
         getGiftList(currentPageNum);
     }
 

@@ -33,8 +33,8 @@ public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.
      * The store detail result arrives later through showStoreDetail, not as a return value.
      */
     @Override
-    public void getStoreDetail(String shop_id,String collect_focus_subscribe_id) {
-        mModel.getStoreDetail(shop_id,collect_focus_subscribe_id);
+    public void getStoreDetail(String shop_id,String user_id) {
+        mModel.getStoreDetail(shop_id,user_id);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.
     }
 
     /**
-     * product_id, token and collect_focus_subscribe_id go to the model as given.
+     * shop_id, user_id and collect_focus_subscribe_id go to the model as given.
      */
     @Override
-    public void isFollow(String product_id, String token, String collect_focus_subscribe_id) {
-        mModel.isFollow(product_id,token,collect_focus_subscribe_id);
+    public void isFollow(String shop_id, String user_id, String collect_focus_subscribe_id) {
+        mModel.isFollow(shop_id,user_id,collect_focus_subscribe_id);
 
     }
 
@@ -68,8 +68,8 @@ public class MerchantStorePresenter extends BasePresenter<MerchantStoreContract.
      * Results arrive through showShopCarListByShop.
      */
     @Override
-    public void getShopCarListByShopId(String shop_id,String token) {
-        mModel.getShopCarListByShopId(shop_id,token);
+    public void getShopCarListByShopId(String shop_id,String user_id) {
+        mModel.getShopCarListByShopId(shop_id,user_id);
     }
 
 }

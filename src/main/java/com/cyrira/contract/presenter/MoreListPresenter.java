@@ -26,8 +26,8 @@ public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreLi
      * The fields are set before the request because getGiftList reads them.
      */
     @Override
-    public void getData(String keywords, String longitude, String latitude) {
-        this.school=keywords;
+    public void getData(String school_id, String longitude, String latitude) {
+        this.school=school_id;
         this.longitude=longitude;
         this.latitude=latitude;
         getMvpView().showPageLoading("加载中...");

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.List;
 
 /**
- * Order list presenter. The value passed as token is kept in type and sent with every page
+ * Order list presenter. The type passed in is kept and sent with every page
  * request.
  */
 public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPresenter {
@@ -22,16 +22,16 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
     }
 
     @Override
-    public void getData(String token) {
+    public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
-        this.type=token;
+        this.type=type;
         getGiftList(currentPageNum);
     }
 
     @Override
-    public void getPageData(int page, String token) {
+    public void getPageData(int page, String type) {
         getMvpView().showPageLoading("加载中...");
-        this.type=token;
+        this.type=type;
         currentPageNum = page;
         getGiftList(currentPageNum);
     }
