@@ -37,7 +37,7 @@ public class AccountDetailModelImpl extends BaseModel<AccountDetailContract.Acco
         map.put("pageSize", "30");
         Observable observable = mgameListService.getAccount(RetrofitUtils.getFullMap(map))
                 .map(new HttpResultFunc());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             // Stays null when the response is empty, so the presenter then receives null.
             private MyAccountBean bean;
 
@@ -56,7 +56,7 @@ public class AccountDetailModelImpl extends BaseModel<AccountDetailContract.Acco
             public void onError() {
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

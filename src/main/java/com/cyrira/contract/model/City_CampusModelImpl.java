@@ -46,7 +46,7 @@ public class City_CampusModelImpl extends BaseModel<City_CampusContract.City_Cam
         map.put("latitude", latitude);
         Observable observable = mgameListService.getNearBySchool(RetrofitUtils.getFullMap(map))
                 .map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String json) {
                 JSONObject jsonObject = null;
@@ -80,7 +80,7 @@ public class City_CampusModelImpl extends BaseModel<City_CampusContract.City_Cam
             }
         };
         BaseSubscriber msubscription = new BaseSubscriber<String>(
-                getTopMovieOnNext, false);
+                subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 

@@ -45,7 +45,7 @@ public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetail
         map.put("pageSize", 10);
         Observable observable = mgameListService.getGoodDetail(RetrofitUtils.getFullMap(map))
                 .map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             // Kept on the listener, so a blank response reuses the bean parsed earlier, or null if
             // none was parsed yet.
             private GoodDetailBean goodDetailBean;
@@ -74,7 +74,7 @@ public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetail
             }
         };
         BaseSubscriber msubscription = new BaseSubscriber<String>(
-                getTopMovieOnNext, false);
+                subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

@@ -45,7 +45,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The map starts empty, so this request carries only what getFullMap adds.
         Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -75,7 +75,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -85,7 +85,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         treeMap.put("longitude", longitude);
         treeMap.put("latitude", latitude);
         Observable observable = mgameListService.getNearBySchool(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -110,7 +110,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -120,7 +120,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
         Observable observable = mgameListService.getBannerInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -145,7 +145,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -160,7 +160,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
         Observable observable = mgameListService.getMianShop(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -185,7 +185,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
                 getPresenter().onLoadMoreData(page, null);
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 

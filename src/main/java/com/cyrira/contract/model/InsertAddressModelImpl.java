@@ -50,7 +50,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
             observable = mgameListService.getUpdateAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }
       
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onError() {
                     getPresenter().getInsertAddress_Success(false);
@@ -65,7 +65,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
             }
 
         };
-        ProgressSubscriber msubscription = new ProgressSubscriber<>(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber<>(subscriberOnErrorListener, getContext());
 
         toSubscribe(observable, msubscription);
     }

@@ -54,7 +54,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 		map.put("user_id", user_id);
 		map.put("collect_focus_subscribe_id", collect_focus_subscribe_id);
 		Observable observable = mgameListService.isFollow(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
-		SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+		SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 			@Override
 			public void onNext(String json) {
 				// The reply is only logged. The presenter is not told the result of the follow
@@ -67,7 +67,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 
 			}
 		};
-		BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+		BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
 		toSubscribe(observable, msubscription);
 	}
 
@@ -83,7 +83,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 		map.put("shop_id", shop_id);
 		map.put("user_id", user_id);
 		Observable observable = mgameListService.getStroreDetail(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
-		SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+		SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 			// Stays null unless a non-empty payload was parsed, and that null is what reaches the
 			// presenter.
 			private StoreDetailBean detailBean;
@@ -115,7 +115,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 
 			}
 		};
-		BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+		BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
 		toSubscribe(observable, msubscription);
 	}
 
@@ -131,7 +131,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 		map.put("shop_id", shop_id);
 		map.put("user_id", user_id);
 		Observable observable = mgameListService.getShopCarListByShopId(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
-		SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+		SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 			@Override
 			public void onNext(String json) {
 				// Starts empty, so a missing shopCarShopViewList key (optString gives "") still
@@ -155,7 +155,7 @@ public class MerchantStoreModelImpl extends BaseModel<MerchantStoreContract.Merc
 
 			}
 		};
-		BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+		BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
 		toSubscribe(observable, msubscription);
 	}
 

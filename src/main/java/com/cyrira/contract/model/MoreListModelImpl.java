@@ -42,7 +42,7 @@ public class MoreListModelImpl extends BaseModel<ListPresenter> implements
 		map.put("longitude", longitude);
 		map.put("latitude", latitude);
 		Observable observable = mgameListService.getMianShop(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<>());
-		SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+		SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 			@Override
 			public void onNext(String json) {
 				try {
@@ -69,7 +69,7 @@ public class MoreListModelImpl extends BaseModel<ListPresenter> implements
 				getPresenter().onLoadMoreData(page, null);
 			}
 		};
-		BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+		BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
 		toSubscribe(observable, msubscription);
 	}
 }

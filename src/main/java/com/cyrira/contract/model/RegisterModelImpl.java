@@ -45,7 +45,7 @@ public class RegisterModelImpl extends BaseModel<RegisterPresenter> implements R
 
 
         Observable observable = mgameListService.getRegisterInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -78,10 +78,10 @@ public class RegisterModelImpl extends BaseModel<RegisterPresenter> implements R
         // Type "0" uses ProgressSubscriber with the activity context. Any other value uses
         // BaseSubscriber. A null type throws before anything is subscribed.
         if (type.equals("0")) {
-            ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+            ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
             toSubscribe(observable, msubscription);
         } else {
-            BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+            BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
             toSubscribe(observable, msubscription);
         }
 

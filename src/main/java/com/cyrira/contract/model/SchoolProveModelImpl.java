@@ -36,7 +36,7 @@ public class SchoolProveModelImpl extends BaseModel<SchoolProvePresenter> implem
         treeMap.put("school_year", school_year);
         Observable observable = mgameListService.getSchoolProveInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
                 // The response body is not read. Any onNext counts as success.
@@ -49,7 +49,7 @@ public class SchoolProveModelImpl extends BaseModel<SchoolProvePresenter> implem
             }
         };
         // Needs the activity context from getContext(), unlike callers that use BaseSubscriber.
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 

@@ -38,7 +38,7 @@ public class SelectSchoolModelImpl extends BaseModel<SelectSchoolContract.Select
         TreeMap<String, Object> map = new TreeMap<>();
 
         Observable observable = mgameListService.getSelectSchool(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -65,7 +65,7 @@ public class SelectSchoolModelImpl extends BaseModel<SelectSchoolContract.Select
             }
         };
 
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

@@ -30,7 +30,7 @@ public class SendCodeModelImpl extends BaseModel<SendCodePresenter> implements S
         treeMap.put("mobile", phone);
 
         Observable observable = mgameListService.getSendCode(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -46,7 +46,7 @@ public class SendCodeModelImpl extends BaseModel<SendCodePresenter> implements S
                 getPresenter().getSendCode_Success(false);
             }
         };
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 }

@@ -35,7 +35,7 @@ public class Setting_DefCityModelImpl extends BaseModel<Setting_DefCityPresenter
 
         // The request goes through getUpdateOtherFlag. The response body is ignored on success.
         Observable observable = mgameListService.getUpdateOtherFlag(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -49,7 +49,7 @@ public class Setting_DefCityModelImpl extends BaseModel<Setting_DefCityPresenter
         };
 
         // Uses BaseSubscriber, so no activity context is needed for this call.
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
 
         toSubscribe(observable, msubscription);
     }

@@ -44,7 +44,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         map.put("product_num", product_num);
 
         Observable observable = mgameListService.addShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -68,7 +68,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
             }
         };
 
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -81,7 +81,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         Log.e("ceshi", "加入购物参数" + map);
 
         Observable observable = mgameListService.updateShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -102,7 +102,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -112,7 +112,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         map.put("user_id", user_id);
         map.put("shop_id", shop_id);
         Observable observable = mgameListService.cleanShopCar(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -133,7 +133,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -142,7 +142,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("cart_id", cartid);
         Observable observable = mgameListService.delOne(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String rst) {
@@ -162,7 +162,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -171,7 +171,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("user_id", user_id);
         Observable observable = mgameListService.getShopCarList(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
                 // An empty body skips the presenter call entirely.
@@ -197,7 +197,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
 
         // List loading and checkout use ProgressSubscriber. Single-item cart edits above use
         // BaseSubscriber.
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 
@@ -213,7 +213,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         // Logs every checkout's parameters at error level.
         Log.e("ceshi","结算接口"+map);
         Observable observable = mgameListService.insertOrder(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
                 if (!TextUtils.isEmpty(rst)){
@@ -236,7 +236,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         };
 
 
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 
@@ -246,7 +246,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         map.put("jsonMessage", jsonMessage);
 
         Observable observable = mgameListService.getjiesuan(RetrofitUtils.getFullMap(map)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             @Override
             public void onNext(String rst) {
                 if (!TextUtils.isEmpty(rst)){
@@ -267,7 +267,7 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
         };
 
 
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
 
     }

@@ -46,7 +46,7 @@ public class ShouZhiModelImpl extends BaseModel<ListPresenter>
         Observable observable = mgameListService.getShouZhi(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String response) {
@@ -79,7 +79,7 @@ public class ShouZhiModelImpl extends BaseModel<ListPresenter>
             }
         };
 
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext,false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener,false);
 
         toSubscribe(observable, msubscription);
     }

@@ -45,7 +45,7 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
         Observable observable = mgameListService.getStudyClassInfo(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String response) {
@@ -76,7 +76,7 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
             }
         };
 
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext,false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener,false);
 
         toSubscribe(observable, msubscription);
 

@@ -39,7 +39,7 @@ public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetail
         Observable observable =mgameListService.getTask( RetrofitUtils.<String>getFullMap(treeMap))
                     .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             // This is a field of the listener rather than a local, so an empty response leaves
             // whatever value it already holds, null at first.
             private Task_DetailsBean task_DetailsBean;
@@ -61,7 +61,7 @@ public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetail
             }
         };
 
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext, false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

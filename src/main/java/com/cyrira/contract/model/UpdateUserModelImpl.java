@@ -72,7 +72,7 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
         Observable observable = mgameListService.getVersonUpdate(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String response) {
@@ -105,7 +105,7 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
 
         // BaseSubscriber is used here, so the version check runs without the progress dialog used
         // by getData.
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext, false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

@@ -52,7 +52,7 @@ public class WeiquanModelImpl extends BaseModel<WeiquanPresenter> implements Wei
         treeMap.put("refund", refund);
 
         Observable observable = mgameListService.getAfter(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener<String> getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener<String> subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
 
             @Override
             public void onNext(String data) {
@@ -69,7 +69,7 @@ public class WeiquanModelImpl extends BaseModel<WeiquanPresenter> implements Wei
             }
         };
         // ProgressSubscriber is built with this model's context and wraps the listener above.
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 

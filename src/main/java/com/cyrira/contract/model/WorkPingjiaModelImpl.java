@@ -46,7 +46,7 @@ public class WorkPingjiaModelImpl extends BaseModel<WorkPingjiaContract.WorkPing
 
         // bean lives on the listener, so an empty reply leaves whatever an earlier onNext on this
         // same listener stored.
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
             WorkBean bean;
             @Override
             public void onNext(String data) {
@@ -68,7 +68,7 @@ public class WorkPingjiaModelImpl extends BaseModel<WorkPingjiaContract.WorkPing
 
 
         // BaseSubscriber takes no context, unlike the ProgressSubscriber used by sibling models.
-        BaseSubscriber msubscription = new BaseSubscriber(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
 
 

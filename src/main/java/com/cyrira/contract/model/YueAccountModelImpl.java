@@ -48,7 +48,7 @@ public class YueAccountModelImpl extends BaseModel<YueAccountPresenter> implemen
 
 
         Observable observable = mgameListService.getAccountPay(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener<String> getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener<String> subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
 
             @Override
             public void onNext(String data) {
@@ -65,7 +65,7 @@ public class YueAccountModelImpl extends BaseModel<YueAccountPresenter> implemen
             }
         };
         // ProgressSubscriber wraps the listener with this model's context.
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
 
     }

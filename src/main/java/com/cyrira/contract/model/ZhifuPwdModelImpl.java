@@ -37,7 +37,7 @@ public class ZhifuPwdModelImpl extends BaseModel<ZhifuPwdPresenter> implements Z
         treeMap.put("pay_pwd", pay_pwd);
 
         Observable observable = mgameListService.getZhifuPwd(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener<String> getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener<String> subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
 
 
             @Override
@@ -52,7 +52,7 @@ public class ZhifuPwdModelImpl extends BaseModel<ZhifuPwdPresenter> implements Z
 
             }
         };
-        ProgressSubscriber msubscription = new ProgressSubscriber(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber(subscriberOnErrorListener, getContext());
         toSubscribe(observable, msubscription);
     }
 }
