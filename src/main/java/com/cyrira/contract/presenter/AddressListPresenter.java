@@ -18,17 +18,17 @@ public class AddressListPresenter extends BaseListPresenter<AddressListContract.
         mModel=new AddressListModel(this,context);
     }
 
-    public void  getGiftList(int page) {
+    public void  getList(int page) {
         mModel.getData(page);
     }
 
     public void onRefresh() {
         // Refresh and load-more both request page getPageNum().
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     public void loadMoreData(int page,List data){
@@ -48,7 +48,7 @@ public class AddressListPresenter extends BaseListPresenter<AddressListContract.
 
         getMvpView().showPageLoading("加载中...");
         // First load shows the loader and requests currentPageNum.
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
 
     }
 }

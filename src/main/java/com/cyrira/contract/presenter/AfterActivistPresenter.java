@@ -19,7 +19,7 @@ public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContr
         mModel = new AfterActivistModelImpl(this, context);
     }
 
-    public void getGiftList(int page) {
+    public void getList(int page) {
         mModel.getData(page);
     }
 
@@ -34,17 +34,17 @@ public class AfterActivistPresenter extends BaseListPresenter<AfterActivistContr
 
         // First load shows the loader and requests currentPageNum.
         getMvpView().showPageLoading("加载中...");
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
 
     }
 
     public void onRefresh() {
         // Refresh and load-more both request page getPageNum().
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     public void loadMoreData(int page, List data) {

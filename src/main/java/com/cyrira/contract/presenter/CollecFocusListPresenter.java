@@ -21,7 +21,7 @@ public class CollecFocusListPresenter extends BasePresenter<CollecFocusListContr
 
     }
 
-    public void  getGiftList(int page) {
+    public void  getList(int page) {
         mModel.getData(page);
     }
 
@@ -35,7 +35,7 @@ public class CollecFocusListPresenter extends BasePresenter<CollecFocusListContr
     public void getPageData() {
 
         // Always requests page 1.
-        getGiftList(1);
+        getList(1);
 
     }
 

@@ -35,7 +35,7 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
     @Override
     public void getGoodDetail(String product_id) {
         this.product_id = product_id;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     @Override
@@ -43,14 +43,14 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
         getMvpView().loadGoodDetail(goodDetailBean);
     }
 
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         goodDetailModelImpl.getGoodDetail(pageNum, product_id);
     }
 
 
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**
@@ -59,7 +59,7 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
      */
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**

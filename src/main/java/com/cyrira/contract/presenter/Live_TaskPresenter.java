@@ -26,23 +26,23 @@ public class Live_TaskPresenter extends BaseListPresenter<Live_TaskContract.Live
         getMvpView().showPageLoading("加载中...");
         this.keywords=keywords;
         this.type=type;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     /**
      * Uses the stored keywords and type, so getData must run first.
      */
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum,keywords,type);
     }
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**

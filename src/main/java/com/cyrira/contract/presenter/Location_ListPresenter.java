@@ -29,7 +29,7 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
     public void getData(String key) {
         getMvpView().showPageLoading("加载中...");
         this.searchKey=key;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     /**
@@ -39,7 +39,7 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
     public void getSearchKeyData(int page,String key) {
         getMvpView().showPageLoading("加载中...");
         this.searchKey=key;
-        getGiftList(page);
+        getList(page);
     }
 
     @Override
@@ -50,19 +50,19 @@ public class Location_ListPresenter extends BaseListPresenter<Location_ListContr
     /**
      * searchKey is null until getData or getSearchKeyData has run.
      */
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum,searchKey);
 
     }
 
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreLi
     }
 
     /**
-     * The fields are set before the request because getGiftList reads them.
+     * The fields are set before the request because getList reads them.
      */
     @Override
     public void getData(String school_id, String longitude, String latitude) {
@@ -31,25 +31,25 @@ public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreLi
         this.longitude=longitude;
         this.latitude=latitude;
         getMvpView().showPageLoading("加载中...");
-        getGiftList();
+        getList();
     }
 
     /**
      * Unlike the other list presenters, the page always comes from getPageNum(), including on the
      * first load from getData.
      */
-    public void getGiftList() {
+    public void getList() {
         mModel.getMoreListList(getPageNum(),school,longitude,latitude);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList();
+        getList();
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList();
+        getList();
     }
 
     @Override

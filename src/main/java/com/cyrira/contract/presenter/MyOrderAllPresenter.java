@@ -25,7 +25,7 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
     public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
         this.type=type;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     @Override
@@ -33,24 +33,24 @@ public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.My
         getMvpView().showPageLoading("加载中...");
         this.type=type;
         currentPageNum = page;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     /**
      * Reads the stored type, so getData or getPageData must run first.
      */
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum,type);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**

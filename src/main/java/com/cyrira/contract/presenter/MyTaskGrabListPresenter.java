@@ -25,7 +25,7 @@ public class MyTaskGrabListPresenter extends BaseListPresenter<MyTaskGrabListCon
         mModel = new MyTaskGrabListModel(this, activity);
     }
 
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum, type);
     }
 
@@ -33,12 +33,12 @@ public class MyTaskGrabListPresenter extends BaseListPresenter<MyTaskGrabListCon
     public void onRefresh() {
         // Refresh and load more both request getPageNum(). Which page that is is decided by the
         // base list presenter.
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
@@ -61,14 +61,14 @@ public class MyTaskGrabListPresenter extends BaseListPresenter<MyTaskGrabListCon
         // Type is stored before the request so that later refresh and load-more calls use the same
         // filter.
         this.type = type;
-        getGiftList(pageNum);
+        getList(pageNum);
     }
 
     @Override
     public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
         this.type = type;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
 }

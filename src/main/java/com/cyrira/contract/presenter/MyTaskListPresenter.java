@@ -24,7 +24,7 @@ public class MyTaskListPresenter extends BaseListPresenter<MyTaskListContract.My
         mModel = new MyTaskListModel(this, activity);
     }
 
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum, type);
     }
 
@@ -32,12 +32,12 @@ public class MyTaskListPresenter extends BaseListPresenter<MyTaskListContract.My
     public void onRefresh() {
         // Refresh and load more ask for the same getPageNum(), so the page comes from the base
         // class.
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
@@ -58,14 +58,14 @@ public class MyTaskListPresenter extends BaseListPresenter<MyTaskListContract.My
         getMvpView().showPageLoading("加载中...");
         // Stores the filter first so later paging calls reuse it.
         this.type = type;
-        getGiftList(pageNum);
+        getList(pageNum);
     }
 
     @Override
     public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
         this.type = type;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
 }

@@ -28,25 +28,25 @@ public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiV
         this.user_id = user_id;
         this.type = type;
         getMvpView().showPageLoading("加载中...");
-        getGiftList();
+        getList();
     }
 
     /**
      * Always requests getPageNum(), so the page comes from the base class and never from the
      * caller.
      */
-    public void getGiftList() {
+    public void getList() {
         mModel.getShouZhiDataImp(getPageNum(), token, user_id, type);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList();
+        getList();
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList();
+        getList();
     }
 
     @Override

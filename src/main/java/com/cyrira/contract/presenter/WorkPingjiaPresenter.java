@@ -45,19 +45,19 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      */
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**
      * Same model request as WorkPingjiaDetailDetail, with the page passed explicitly.
      */
-    public void getGiftList(int page) {
+    public void getList(int page) {
         mModelImpl.getWorkDetailDetail(page);
     }
 
