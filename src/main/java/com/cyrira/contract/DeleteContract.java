@@ -13,7 +13,7 @@ public interface DeleteContract {
      * A list presenter, although the view is a plain MvpView.
      */
     interface DeletePresenter extends ListPresenter {
-        void getDeleteDate(int index, String id, String type);
+        void getDeleteData(int index, String id, String type);
 
         void getDelete_Success(boolean isSuccess);
     }

@@ -75,7 +75,7 @@ public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> i
      * index is handed to the model, but the result reaches the view only as a boolean.
      */
     @Override
-    public void getDeleteDate(int index,String id,String type) {
+    public void getDeleteData(int index,String id,String type) {
         deleteModel.getDelete(index,id,type);
     }
 

@@ -211,11 +211,11 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     public void delete(MyDeleteBean bean) {
         if (bean != null) {
             if (bean.getRESULT() == 1) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "1");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "1");
             } else if (bean.getRESULT() == 2) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "2");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "2");
             } else if (bean.getRESULT() == 3) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "3");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "3");
             } else if (bean.getRESULT() == 4) {
                 PaymentDialogUtil.showPayStoreDialog(2, bean.getOrder_id(), "", "", "", this, bean.getMoney_yuan(), "1", "", aliPayAccountPresenter, yueAccountPayPrester, shoppingCartPresenter);
             }

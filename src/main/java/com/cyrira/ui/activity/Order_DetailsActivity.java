@@ -216,7 +216,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                         dialog.dismiss();
                         // The delete button sends flag "1". The action button in status "4" sends
                         // "3" for the same order.
-                        prester1.getDeleteDate(1,bean.getOrder_id(),"1");
+                        prester1.getDeleteData(1,bean.getOrder_id(),"1");
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -263,7 +263,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
 
-                            prester1.getDeleteDate(1,bean.getOrder_id(),"3");
+                            prester1.getDeleteData(1,bean.getOrder_id(),"3");
 
                         }
                     }, new DialogInterface.OnClickListener() {
