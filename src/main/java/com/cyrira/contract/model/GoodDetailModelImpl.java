@@ -11,6 +11,7 @@ import com.cyrira.utils.http.GameListService;
 import com.cyrira.utils.http.RetrofitUtils;
 import com.cyrira.utils.subscribers.BaseSubscriber;
 import com.cyrira.utils.subscribers.SubscriberOnErrorListener;
+import com.privoto.library.utils.http.HttpConstant;
 
 import java.util.TreeMap;
 
@@ -42,7 +43,7 @@ public class GoodDetailModelImpl extends BaseModel<GoodDetailContract.GoodDetail
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("product_id", product_id);
         map.put("pageNo", page);
-        map.put("pageSize", 10);
+        map.put("pageSize", HttpConstant.PAGE_SIZE);
         Observable observable = mgameListService.getGoodDetail(RetrofitUtils.getFullMap(map))
                 .map(new HttpResultFunc<String>());
         SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
