@@ -46,10 +46,10 @@ public class BankListModelImpl extends BaseModel<BankListContract.BankListListPr
                 List<BankListBean> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        String userAddressInfoList = new JSONObject(s).optString("bankList");
+                        String bankList = new JSONObject(s).optString("bankList");
 
                         Gson gson = new Gson();
-                        list = gson.fromJson(userAddressInfoList, new TypeToken<List<BankListBean>>() {
+                        list = gson.fromJson(bankList, new TypeToken<List<BankListBean>>() {
                         }.getType());
 
                         getPresenter().onLoadMoreData(page,list);

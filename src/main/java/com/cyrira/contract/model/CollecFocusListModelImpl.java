@@ -57,24 +57,24 @@ public class CollecFocusListModelImpl extends BaseModel<CollecFocusListContract.
             public void onNext(String json) {
                 // Starts empty so that a blank response or an exception before assignment still
                 // gives the presenter a list.
-                List<CollecFocusListBean> userAddressInfoList_next = new ArrayList<>();
+                List<CollecFocusListBean> collectList = new ArrayList<>();
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
 
-                        String json_lise = jsonObject.optString("collectList");
+                        String collectListJson = jsonObject.optString("collectList");
 
                         Gson gson = new Gson();
 
                         // Gson returns null for an empty string, so a missing collectList reaches
                         // the presenter as null rather than as an empty list.
-                        userAddressInfoList_next =gson.fromJson(json_lise,new TypeToken<List<CollecFocusListBean>>(){}.getType());
+                        collectList =gson.fromJson(collectListJson,new TypeToken<List<CollecFocusListBean>>(){}.getType());
                     } catch (Exception e) {e.printStackTrace();}
                 }
 
                 // Runs on every emission, whether parsing succeeded or an exception was caught
                 // above.
-                getPresenter().getCollecFocusList(userAddressInfoList_next);
+                getPresenter().getCollecFocusList(collectList);
             }
         };
         ProgressSubscriber msubscription = new ProgressSubscriber<>(

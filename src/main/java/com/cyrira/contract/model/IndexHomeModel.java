@@ -52,11 +52,11 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
                     JSONObject object = new JSONObject(info);
                     // optString returns an empty string when "appDownVersionList" is absent, and
                     // the check below turns that into an empty list instead of parsing it.
-                    String schoolInfoList = object.optString("appDownVersionList");
+                    String appDownVersionList = object.optString("appDownVersionList");
                     List<VersionUpdateBean> beanList = new ArrayList<>();
-                    if (!TextUtils.isEmpty(schoolInfoList)) {
+                    if (!TextUtils.isEmpty(appDownVersionList)) {
                         Gson gson = new Gson();
-                        beanList = gson.fromJson(schoolInfoList, new TypeToken<List<VersionUpdateBean>>() {
+                        beanList = gson.fromJson(appDownVersionList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     // Only JSONException is caught here. If the outer object fails to parse,

@@ -49,9 +49,9 @@ public class MyOrderAllModelImpl extends BaseModel<MyOrderAllContract.MyOrderAll
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
-                        String shopInfoList = jsonObject.optString("orderList");
+                        String orderList = jsonObject.optString("orderList");
                         Gson gson = new Gson();
-                        object = gson.fromJson(shopInfoList, new TypeToken<List<OrderAllBean>>() {
+                        object = gson.fromJson(orderList, new TypeToken<List<OrderAllBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         // Catching Exception covers both JSONException and Gson parse errors.

@@ -50,9 +50,9 @@ public class MyTaskGrabListModel extends BaseModel<MyTaskGrabListContract.MyTask
                         JSONObject jsonObject = new JSONObject(json);
                         // A missing userTaskList key gives "", which Gson turns into null, so null
                         // is what reaches the presenter.
-                        String shopInfoList = jsonObject.optString("userTaskList");
+                        String userTaskList = jsonObject.optString("userTaskList");
                         Gson gson = new Gson();
-                        object = gson.fromJson(shopInfoList, new TypeToken<List<UserTaskListBean>>() {
+                        object = gson.fromJson(userTaskList, new TypeToken<List<UserTaskListBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         // A parse failure keeps the empty default list.

@@ -53,9 +53,9 @@ public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPres
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
-                        String shopInfoList = jsonObject.optString("userTaskList");
+                        String userTaskList = jsonObject.optString("userTaskList");
                         Gson gson = new Gson();
-                        object = gson.fromJson(shopInfoList, new TypeToken<List<MyTaskListBean>>() {
+                        object = gson.fromJson(userTaskList, new TypeToken<List<MyTaskListBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         // Covers JSONException and Gson errors alike. The presenter is still

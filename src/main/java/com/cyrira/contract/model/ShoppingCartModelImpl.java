@@ -251,10 +251,10 @@ public class ShoppingCartModelImpl  extends BaseModel<ShoppingCartContract.Shopp
             public void onNext(String rst) {
                 if (!TextUtils.isEmpty(rst)){
                     try {
-                        String Jiessaun = new JSONObject(rst).optString("money");//总金额
+                        String money = new JSONObject(rst).optString("money");//总金额
                         // Missing fields reach the presenter as "" rather than failing.
                         String money_pei = new JSONObject(rst).optString("money_pei");
-                        getPresenter().jiesuan(Jiessaun,money_pei);
+                        getPresenter().jiesuan(money,money_pei);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

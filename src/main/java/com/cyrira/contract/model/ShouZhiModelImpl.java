@@ -52,15 +52,15 @@ public class ShouZhiModelImpl extends BaseModel<ListPresenter>
             public void onNext(String response) {
 
                 try {
-                    String  detaiList = new JSONObject(response).optString("detailList");
+                    String  detailList = new JSONObject(response).optString("detailList");
 
                     // An empty list is passed when "detailList" is missing, null or empty; null is
                     // passed only from onError, so the presenter can tell "no rows" from "request
                     // failed".
                     List<ShouZhiBean> listBean = new ArrayList<>();
-                    if (!TextUtils.isEmpty(detaiList) && !"null".equals(detaiList)) {
+                    if (!TextUtils.isEmpty(detailList) && !"null".equals(detailList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(detaiList, new TypeToken<List<ShouZhiBean>>() {
+                        listBean = gson.fromJson(detailList, new TypeToken<List<ShouZhiBean>>() {
                         }.getType());
                     }
 

@@ -51,15 +51,15 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
             public void onNext(String response) {
 
                 try {
-                    String  detaiList = new JSONObject(response).optString("dictionList");
+                    String  dictionList = new JSONObject(response).optString("dictionList");
 
                     // When "dictionList" is missing, null or empty, showStudyInfo receives an empty
                     // list, not null.
                     List<StudyClassBean> listBean = new ArrayList<>();
 
-                    if (!TextUtils.isEmpty(detaiList) && !"null".equals(detaiList)) {
+                    if (!TextUtils.isEmpty(dictionList) && !"null".equals(dictionList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(detaiList, new TypeToken<List<StudyClassBean>>() {
+                        listBean = gson.fromJson(dictionList, new TypeToken<List<StudyClassBean>>() {
                         }.getType());
                     }
 

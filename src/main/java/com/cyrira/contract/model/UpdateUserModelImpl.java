@@ -78,15 +78,14 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
             public void onNext(String response) {
 
                 try {
-                    // Despite the variable name, this reads "appDownVersionList".
-                    String  schoolInfoList = new JSONObject(response).optString("appDownVersionList");
+                    String  appDownVersionList = new JSONObject(response).optString("appDownVersionList");
 
                     // UpdateInfo receives an empty list when the key is missing or empty.
                     List<VersionUpdateBean> listBean = new ArrayList<>();
 
-                    if (!TextUtils.isEmpty(schoolInfoList)) {
+                    if (!TextUtils.isEmpty(appDownVersionList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(schoolInfoList, new TypeToken<List<VersionUpdateBean>>() {
+                        listBean = gson.fromJson(appDownVersionList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     getPresenter().UpdateInfo(listBean);

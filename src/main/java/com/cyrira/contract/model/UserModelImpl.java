@@ -47,11 +47,11 @@ public class UserModelImpl extends BaseModel<UserPresenter> implements UserContr
                     // optString returns "" for a missing key, so a response without "token"
                     // overwrites the cached token with "".
                     String token = new JSONObject(response).optString("token");
-                    String addresId = new JSONObject(response).optString("address_id");
+                    String addressId = new JSONObject(response).optString("address_id");
                     // The token and addressId are saved before "user" is checked, so they persist
                     // even if success is never reported.
                     SPUtil.put("cache_token_info", "token", token);
-                    SPUtil.put("cache_token_info", "addressId", addresId);
+                    SPUtil.put("cache_token_info", "addressId", addressId);
                     String userInfo = new JSONObject(response).optString("user");
                     // Login success is reported only when "user" is present and non-empty.
                     // Otherwise neither success nor failure reaches the presenter.
