@@ -27,9 +27,9 @@ import rx.Observable;
  */
 public class MoreListModelImpl extends BaseModel<ListPresenter> implements
 		MoreListContract.MoreListModel {
-	public MoreListModelImpl(ListPresenter twoPresenter,
+	public MoreListModelImpl(ListPresenter presenter,
 			RxAppCompatActivity activity) {
-		super(twoPresenter, activity);
+		super(presenter, activity);
 	}
 
 	@Override

@@ -29,8 +29,8 @@ public class ShouZhiModelImpl extends BaseModel<ListPresenter>
         implements ShouZhiContract.ShouZhiModel {
 
 
-    public ShouZhiModelImpl(ListPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public ShouZhiModelImpl(ListPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

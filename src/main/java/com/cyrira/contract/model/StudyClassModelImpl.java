@@ -33,8 +33,8 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public StudyClassModelImpl(StudyClassPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public StudyClassModelImpl(StudyClassPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -22,8 +22,8 @@ import rx.Observable;
  */
 public class TaskDetailModelImpl extends BaseModel<TaskDetailContract.TaskDetailPresenter> implements TaskDetailContract.TaskDetailModel {
 
-    public TaskDetailModelImpl(TaskDetailContract.TaskDetailPresenter twoPresenter, Object activity) {
-        super(twoPresenter, activity);
+    public TaskDetailModelImpl(TaskDetailContract.TaskDetailPresenter presenter, Object activity) {
+        super(presenter, activity);
         // This constructor assigns the inherited service field instead of declaring its own.
         mgameListService = RetrofitUtils.createApi(GameListService.class);
     }

@@ -22,8 +22,8 @@ public class TaskTypeFragmentImpl extends BaseModel<TaskTypeContract.TaskTypePre
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public TaskTypeFragmentImpl(TaskTypeContract.TaskTypePresenter twoPresenter, RxFragment activity) {
-        super(twoPresenter, activity);
+    public TaskTypeFragmentImpl(TaskTypeContract.TaskTypePresenter presenter, RxFragment activity) {
+        super(presenter, activity);
     }
 
     @Override

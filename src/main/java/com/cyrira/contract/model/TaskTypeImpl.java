@@ -24,8 +24,8 @@ public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> 
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public TaskTypeImpl(TaskTypeContract.TaskTypePresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public TaskTypeImpl(TaskTypeContract.TaskTypePresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -18,8 +18,8 @@ import rx.Observable;
 public class TiXianModelImpl extends BaseModel<TiXianPresenter>
         implements TiXianContract.TiXianModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
-    public TiXianModelImpl(TiXianPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public TiXianModelImpl(TiXianPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -30,8 +30,8 @@ import rx.Observable;
  */
 public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implements UpdateUserContract.UpdateUserModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
-    public UpdateUserModelImpl(UpdateUserPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public UpdateUserModelImpl(UpdateUserPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class UserFankuiModelImpl extends BaseModel<UserFankuiPresenter>
         implements UserFankuiContract.UserFankuiModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public UserFankuiModelImpl(UserFankuiPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public UserFankuiModelImpl(UserFankuiPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -27,8 +27,8 @@ import rx.Observable;
 public class UserModelImpl extends BaseModel<UserPresenter> implements UserContract.UserModel{
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public UserModelImpl(UserPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public UserModelImpl(UserPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexView> implements IndexContract.IndexPresenter {
 
-    private IndexContract.IndexModel oneModel;
+    private IndexContract.IndexModel mModel;
     /**
      * This hides BaseListPresenter's currentPageNum. getBusinessData reads this copy, which
      * nothing in this class changes, so it always asks for the first page.
@@ -24,7 +24,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
         // The base gets the fragment's context while the model gets the fragment itself. Build
         // this only while the fragment is attached, or getContext() returns null.
         super(rxFragment.getContext(), indexView);
-        oneModel = new IndexHomeModel(this, rxFragment);
+        mModel = new IndexHomeModel(this, rxFragment);
 
     }
     @Override
@@ -57,7 +57,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     public void loadList(int pageNum) {
-        oneModel.getBusinessImp(pageNum);
+        mModel.getBusinessImp(pageNum);
 
     }
 
@@ -66,23 +66,23 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     @Override
     public void destory() {
         detachView();
-        oneModel.destory();
+        mModel.destory();
 
     }
     @Override
     public void getVersionInfo() {
-        oneModel.getVersionImp();
+        mModel.getVersionImp();
     }
     @Override
     public void getCampusData(String longitude,String latitude) {
 
-        oneModel.getCampusDataImp(longitude,latitude);
+        mModel.getCampusDataImp(longitude,latitude);
     }
 
     @Override
     public void getAdvertisementData(String type) {
 
-        oneModel.getAdvertisementImp(type);
+        mModel.getAdvertisementImp(type);
     }
 
     @Override

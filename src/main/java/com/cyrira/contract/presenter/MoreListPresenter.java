@@ -17,8 +17,8 @@ public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreLi
     String longitude;
     String latitude;
 
-    public MoreListPresenter(RxAppCompatActivity rxActivity, MoreListContract.MoreListView twoView) {
-        super(rxActivity, twoView);
+    public MoreListPresenter(RxAppCompatActivity rxActivity, MoreListContract.MoreListView view) {
+        super(rxActivity, view);
         mModel=new MoreListModelImpl(this,rxActivity);
     }
 
