@@ -12,8 +12,8 @@ public interface DeleteContract {
     /**
      * A list presenter, although the view is a plain MvpView.
      */
-    interface DeletePrester extends ListPresenter {
-        void getDeleteDate(int index, String id, String type);
+    interface DeletePresenter extends ListPresenter {
+        void getDeleteData(int index, String id, String type);
 
         void getDelete_Success(boolean isSuccess);
     }

@@ -5,7 +5,7 @@ import com.privoto.library.contract.presenter.base.ListPresenter;
 import com.privoto.library.contract.view.base.BaseRecycleView;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface IndexContract {
 
         void getAdvertisementImp(String type);
 
-        void getBussinessImp(int page);
+        void getBusinessImp(int page);
     }
 
     interface IndexPresenter extends ListPresenter {
@@ -27,15 +27,15 @@ public interface IndexContract {
 
         void getAdvertisementData(String type);
 
-        void getBussinessData();
+        void getBusinessData();
 
         void showCampusInfo(List<NearBySchoolBean> list);
 
         void showAdvertisementInfo(List<BannerBean> list);
 
-        void showBussinessInfo(Object o);
+        void showBusinessInfo(Object o);
 
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
     }
 
     /**
@@ -47,8 +47,8 @@ public interface IndexContract {
 
         void showAdvertisementInfo(List<BannerBean> list);
 
-        void showBussinessInfo(Object o);
+        void showBusinessInfo(Object o);
 
-        void UpdateInfo(List<VersonUpdateBean> list);
+        void UpdateInfo(List<VersionUpdateBean> list);
     }
 }

@@ -8,23 +8,23 @@ import com.cyrira.component.bean.StoreTypeBean;
 import java.util.List;
 
 public interface LifeServiceContract {
-    interface ListServiceModel extends Model {
-        void getStroreList(int page, String one_dir_id, String type);
+    interface LifeServiceModel extends Model {
+        void getStoreList(int page, String one_dir_id, String type);
 
-        void getStroreType(String type);
+        void getStoreType(String type);
     }
 
-    interface ListServicePrester extends ListPresenter {
-        void getStroreList(String one_dir_id, String type);
+    interface LifeServicePresenter extends ListPresenter {
+        void getStoreList(String one_dir_id, String type);
 
-        void getPageStroreList(int page, String one_dir_id, String type);
+        void getPageStoreList(int page, String one_dir_id, String type);
 
-        void getStroreType(String type);
+        void getStoreType(String type);
 
         void loadStoreTypeList(List<StoreTypeBean> list);
     }
 
-    interface ListServiceView extends BaseRecycleView {
+    interface LifeServiceView extends BaseRecycleView {
         void loadStoreTypeList(List<StoreTypeBean> list);
     }
 }

@@ -8,7 +8,7 @@ import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
 import com.cyrira.component.bean.ShopInfoListBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.IndexContract;
 import com.cyrira.utils.http.GameListService;
 import com.cyrira.utils.http.RetrofitUtils;
@@ -45,18 +45,18 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // The map starts empty, so this request carries only what getFullMap adds.
         Observable observable = mgameListService.getVersionUpdate(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
                     JSONObject object = new JSONObject(info);
                     // optString returns an empty string when "appDownVersionList" is absent, and
                     // the check below turns that into an empty list instead of parsing it.
-                    String schoolInfoList = object.optString("appDownVersionList");
-                    List<VersonUpdateBean> beanList = new ArrayList<>();
-                    if (!TextUtils.isEmpty(schoolInfoList)) {
+                    String appDownVersionList = object.optString("appDownVersionList");
+                    List<VersionUpdateBean> beanList = new ArrayList<>();
+                    if (!TextUtils.isEmpty(appDownVersionList)) {
                         Gson gson = new Gson();
-                        beanList = gson.fromJson(schoolInfoList, new TypeToken<List<VersonUpdateBean>>() {
+                        beanList = gson.fromJson(appDownVersionList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     // Only JSONException is caught here. If the outer object fails to parse,
@@ -75,7 +75,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -85,7 +85,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         treeMap.put("longitude", longitude);
         treeMap.put("latitude", latitude);
         Observable observable = mgameListService.getNearBySchool(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -110,7 +110,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
@@ -120,7 +120,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
         Observable observable = mgameListService.getBannerInfo(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -145,12 +145,12 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
 
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 
     @Override
-    public void getBussinessImp( final int page) {
+    public void getBusinessImp( final int page) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // School id and coordinates are read from static application fields when the call is made,
         // so they must hold current values before this runs.
@@ -160,7 +160,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
         Observable observable = mgameListService.getMianShop(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onNext(String info) {
                 try {
@@ -185,7 +185,7 @@ public class IndexHomeModel extends BaseModel<IndexContract.IndexPresenter> impl
                 getPresenter().onLoadMoreData(page, null);
             }
         };
-        BaseSubscriber msubscription = new BaseSubscriber<>(getTopMovieOnNext, false);
+        BaseSubscriber msubscription = new BaseSubscriber<>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 

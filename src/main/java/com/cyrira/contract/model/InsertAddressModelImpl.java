@@ -19,12 +19,12 @@ import rx.Observable;
  * Saves a contact address, either as a new entry or as an update, and reports success or failure
  * to the presenter.
  */
-public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.InsertAddressPrester> implements InsertAddressContract.InsertAddressModel {
+public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.InsertAddressPresenter> implements InsertAddressContract.InsertAddressModel {
 
 
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public InsertAddressModelImpl(InsertAddressContract.InsertAddressPrester mPresenter, RxAppCompatActivity context) {
+    public InsertAddressModelImpl(InsertAddressContract.InsertAddressPresenter mPresenter, RxAppCompatActivity context) {
         super(mPresenter, context);
     }
 
@@ -50,7 +50,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
             observable = mgameListService.getUpdateAddress(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());
         }
       
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener<String>() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener<String>() {
             @Override
             public void onError() {
                     getPresenter().getInsertAddress_Success(false);
@@ -65,7 +65,7 @@ public class InsertAddressModelImpl extends BaseModel<InsertAddressContract.Inse
             }
 
         };
-        ProgressSubscriber msubscription = new ProgressSubscriber<>(getTopMovieOnNext, getContext());
+        ProgressSubscriber msubscription = new ProgressSubscriber<>(subscriberOnErrorListener, getContext());
 
         toSubscribe(observable, msubscription);
     }

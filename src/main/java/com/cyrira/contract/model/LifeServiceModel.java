@@ -24,15 +24,15 @@ import rx.Observable;
 /**
  * Loads store categories and paged store lists for the life-service screen.
  */
-public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServicePrester> implements LifeServiceContract.ListServiceModel {
-    public LifeServiceModel(LifeServiceContract.ListServicePrester prester, Object context) {
-        super(prester, context);
+public class LifeServiceModel extends BaseModel<LifeServiceContract.LifeServicePresenter> implements LifeServiceContract.LifeServiceModel {
+    public LifeServiceModel(LifeServiceContract.LifeServicePresenter presenter, Object context) {
+        super(presenter, context);
     }
 
 
 
     @Override
-    public void getStroreList(final int page, String one_dir_id, String type) {
+    public void getStoreList(final int page, String one_dir_id, String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("pageSize", HttpConstant.PAGE_SIZE);
         // page is sent as pageNo and also passed back with the result. The page size comes from
@@ -79,7 +79,7 @@ public class LifeServiceModel extends BaseModel<LifeServiceContract.ListServiceP
     }
 
     @Override
-    public void getStroreType(String type) {
+    public void getStoreType(String type) {
           TreeMap<String, Object> treeMap = new TreeMap<>();
         // Only type is sent, and the categories are read from the "dirOneList" key.
         treeMap.put("type", type);

@@ -24,18 +24,18 @@ import rx.Observable;
 /**
  * Searches schools near the stored application coordinates, one page at a time.
  */
-public class LocationModel extends BaseModel<Location_ListContract.Location_ListPrester> implements Location_ListContract.Location_ListModel {
-    public LocationModel(Location_ListContract.Location_ListPrester mlPresenter, RxAppCompatActivity context) {
+public class LocationModel extends BaseModel<Location_ListContract.Location_ListPresenter> implements Location_ListContract.Location_ListModel {
+    public LocationModel(Location_ListContract.Location_ListPresenter mlPresenter, RxAppCompatActivity context) {
         super(mlPresenter, context);
     }
 
     @Override
-    public void getDetailsList(final int page, String sercnKey) {
+    public void getDetailsList(final int page, String searchKey) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("longitude", CyriRaApplication.longitude);
         treeMap.put("latitude", CyriRaApplication.latitude);
         // The search text is sent under the key "message".
-        treeMap.put("message", sercnKey);
+        treeMap.put("message", searchKey);
         treeMap.put("pageSize", HttpConstant.PAGE_SIZE);
         treeMap.put("pageNo", page);
         Observable observable = mgameListService.getSchoolList(RetrofitUtils.getFullMap(treeMap)).map(new HttpResultFunc<String>());

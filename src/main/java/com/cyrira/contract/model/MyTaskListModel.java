@@ -25,11 +25,11 @@ import rx.Observable;
 /**
  * 我发布的任务接口，逻辑处理
  */
-public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPrester> implements MyTaskListContract.MyTaskListModel {
+public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPresenter> implements MyTaskListContract.MyTaskListModel {
     /**
      * Loads one page of tasks the current user published, filtered by type.
      */
-    public MyTaskListModel(MyTaskListContract.MyTaskListPrester mlPresenter, RxFragment fragment) {
+    public MyTaskListModel(MyTaskListContract.MyTaskListPresenter mlPresenter, RxFragment fragment) {
         super(mlPresenter, fragment);
     }
 
@@ -53,9 +53,9 @@ public class MyTaskListModel extends BaseModel<MyTaskListContract.MyTaskListPres
                 if (!TextUtils.isEmpty(json)) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
-                        String shopInfoList = jsonObject.optString("userTaskList");
+                        String userTaskList = jsonObject.optString("userTaskList");
                         Gson gson = new Gson();
-                        object = gson.fromJson(shopInfoList, new TypeToken<List<MyTaskListBean>>() {
+                        object = gson.fromJson(userTaskList, new TypeToken<List<MyTaskListBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         // Covers JSONException and Gson errors alike. The presenter is still

@@ -25,15 +25,15 @@ import rx.Observable;
 /**
  * Store list and store-category calls for the mall screen. Uses the inherited mgameListService.
  */
-public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMallPrester> implements ShoppingMallContract.ShoppingMallModel {
+public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMallPresenter> implements ShoppingMallContract.ShoppingMallModel {
 
 
-    public ShoppingMallModel(ShoppingMallContract.ShoppingMallPrester presenter, RxAppCompatActivity activity) {
+    public ShoppingMallModel(ShoppingMallContract.ShoppingMallPresenter presenter, RxAppCompatActivity activity) {
         super(presenter, activity);
     }
 
     @Override
-    public void getStroreList(final int page, final String one_dir_id,final String type) {
+    public void getStoreList(final int page, final String one_dir_id,final String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         // pageSize comes from HttpConstant.PAGE_SIZE. pageNo is the caller's page, passed through
         // as is.
@@ -85,7 +85,7 @@ public class ShoppingMallModel extends BaseModel<ShoppingMallContract.ShoppingMa
     }
 
     @Override
-    public void getStroreType(String type) {
+    public void getStoreType(String type) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("type", type);
 

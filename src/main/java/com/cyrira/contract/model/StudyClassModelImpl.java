@@ -25,7 +25,7 @@ import rx.Observable;
 /**
  * Loads one list chosen by a type value and hands it to showStudyInfo.
  */
-public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClassPrester> implements StudyClassContract.StudyClassModel{
+public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClassPresenter> implements StudyClassContract.StudyClassModel{
 
     /**
      * This field hides the inherited mgameListService, so the calls in this class use this
@@ -33,8 +33,8 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
      */
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
 
-    public StudyClassModelImpl(StudyClassPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public StudyClassModelImpl(StudyClassPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override
@@ -45,21 +45,21 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
         Observable observable = mgameListService.getStudyClassInfo(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String response) {
 
                 try {
-                    String  detaiList = new JSONObject(response).optString("dictionList");
+                    String  dictionList = new JSONObject(response).optString("dictionList");
 
                     // When "dictionList" is missing, null or empty, showStudyInfo receives an empty
                     // list, not null.
                     List<StudyClassBean> listBean = new ArrayList<>();
 
-                    if (!TextUtils.isEmpty(detaiList) && !"null".equals(detaiList)) {
+                    if (!TextUtils.isEmpty(dictionList) && !"null".equals(dictionList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(detaiList, new TypeToken<List<StudyClassBean>>() {
+                        listBean = gson.fromJson(dictionList, new TypeToken<List<StudyClassBean>>() {
                         }.getType());
                     }
 
@@ -76,7 +76,7 @@ public class StudyClassModelImpl extends BaseModel<StudyClassContract.StudyClass
             }
         };
 
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext,false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener,false);
 
         toSubscribe(observable, msubscription);
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyrira.component.bean.UserInfo;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.UpdateUserContract;
 import com.cyrira.contract.presenter.UpdateUserPresenter;
 import com.cyrira.utils.SPUtil;
@@ -30,8 +30,8 @@ import rx.Observable;
  */
 public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implements UpdateUserContract.UpdateUserModel {
     protected GameListService mgameListService = RetrofitUtils.createApi(GameListService.class);
-    public UpdateUserModelImpl(UpdateUserPresenter twoPresenter, RxAppCompatActivity activity) {
-        super(twoPresenter, activity);
+    public UpdateUserModelImpl(UpdateUserPresenter presenter, RxAppCompatActivity activity) {
+        super(presenter, activity);
     }
 
     @Override
@@ -72,21 +72,20 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
         Observable observable = mgameListService.getVersionUpdate(RetrofitUtils.<String>getFullMap(map))
                 .map(new HttpResultFunc<String>());
 
-        SubscriberOnErrorListener getTopMovieOnNext = new SubscriberOnErrorListener() {
+        SubscriberOnErrorListener subscriberOnErrorListener = new SubscriberOnErrorListener() {
 
             @Override
             public void onNext(String response) {
 
                 try {
-                    // Despite the variable name, this reads "appDownVersionList".
-                    String  schoolInfoList = new JSONObject(response).optString("appDownVersionList");
+                    String  appDownVersionList = new JSONObject(response).optString("appDownVersionList");
 
                     // UpdateInfo receives an empty list when the key is missing or empty.
-                    List<VersonUpdateBean> listBean = new ArrayList<>();
+                    List<VersionUpdateBean> listBean = new ArrayList<>();
 
-                    if (!TextUtils.isEmpty(schoolInfoList)) {
+                    if (!TextUtils.isEmpty(appDownVersionList)) {
                         Gson gson = new Gson();
-                        listBean = gson.fromJson(schoolInfoList, new TypeToken<List<VersonUpdateBean>>() {
+                        listBean = gson.fromJson(appDownVersionList, new TypeToken<List<VersionUpdateBean>>() {
                         }.getType());
                     }
                     getPresenter().UpdateInfo(listBean);
@@ -105,7 +104,7 @@ public class UpdateUserModelImpl extends BaseModel<UpdateUserPresenter> implemen
 
         // BaseSubscriber is used here, so the version check runs without the progress dialog used
         // by getData.
-        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(getTopMovieOnNext, false);
+        BaseSubscriber<String> msubscription = new BaseSubscriber<String>(subscriberOnErrorListener, false);
         toSubscribe(observable, msubscription);
     }
 }

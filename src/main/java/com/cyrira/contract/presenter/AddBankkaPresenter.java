@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.AddBankkaContract;
-import com.cyrira.contract.model.AddBankkaModeImpl;
+import com.cyrira.contract.model.AddBankkaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Forwards a bank-card request to its model and relays the boolean result to the view.
  */
-public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankkaView> implements AddBankkaContract.AddBankkaPrester {
+public class AddBankkaPresenter extends BasePresenter<AddBankkaContract.AddBankkaView> implements AddBankkaContract.AddBankkaPresenter {
 
     private AddBankkaContract.AddBankkaModel addBankkaModel;
 
     public AddBankkaPresenter(RxAppCompatActivity context,AddBankkaContract.AddBankkaView mvpView) {
         super(context,mvpView);
-        addBankkaModel=new AddBankkaModeImpl(this,context);
+        addBankkaModel=new AddBankkaModelImpl(this,context);
     }
 
     @Override

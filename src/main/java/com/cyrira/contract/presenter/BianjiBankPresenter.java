@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.BianjiBankContract;
-import com.cyrira.contract.model.BianjiBankModeImpl;
+import com.cyrira.contract.model.BianjiBankModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Forwards a bank-card edit to its model and relays the boolean result to the view.
  */
-public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.BianjiBankView> implements BianjiBankContract.BianjiBankPrester {
+public class BianjiBankPresenter extends BasePresenter<BianjiBankContract.BianjiBankView> implements BianjiBankContract.BianjiBankPresenter {
 
     private BianjiBankContract.BianjiBankModel bianjiBankModel;
 
     public BianjiBankPresenter(RxAppCompatActivity context,BianjiBankContract.BianjiBankView mvpView) {
         super(context,mvpView);
-        bianjiBankModel=new BianjiBankModeImpl(this,context);
+        bianjiBankModel=new BianjiBankModelImpl(this,context);
     }
 
     @Override

@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteBankContract;
-import com.cyrira.contract.model.DeleteBankModeImpl;
+import com.cyrira.contract.model.DeleteBankModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Forwards a bank_id deletion to its model and relays the boolean result to the view.
  */
-public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.DeleteBankView> implements DeleteBankContract.DeleteBankPrester {
+public class DeleteBankPresenter extends BasePresenter<DeleteBankContract.DeleteBankView> implements DeleteBankContract.DeleteBankPresenter {
 
     private DeleteBankContract.DeleteBankModel deleteBankModel;
 
     public DeleteBankPresenter(RxAppCompatActivity context, DeleteBankContract.DeleteBankView mvpView) {
         super(context,mvpView);
-        deleteBankModel=new DeleteBankModeImpl(this,context);
+        deleteBankModel=new DeleteBankModelImpl(this,context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteContract;
-import com.cyrira.contract.model.DeleteModeImpl;
+import com.cyrira.contract.model.DeleteModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * Presenter for a delete request. The model gets this presenter so it can report back through
  * getDelete_Success.
  */
-public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> implements DeleteContract.DeletePrester {
+public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> implements DeleteContract.DeletePresenter {
     private DeleteContract.DeleteModel deleteModel;
 
     public DeletePresenter(RxAppCompatActivity rxActivity, DeleteContract.DeleteView mView) {
         super(rxActivity, mView);
-        deleteModel=new DeleteModeImpl(this,rxActivity);
+        deleteModel=new DeleteModelImpl(this,rxActivity);
     }
 
 
@@ -75,8 +75,8 @@ public class DeletePresenter  extends BasePresenter<DeleteContract.DeleteView> i
      * index is handed to the model, but the result reaches the view only as a boolean.
      */
     @Override
-    public void getDeleteDate(int index,String id,String token) {
-        deleteModel.getDelete(index,id,token);
+    public void getDeleteData(int index,String id,String type) {
+        deleteModel.getDelete(index,id,type);
     }
 
     @Override

@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.DeleteTaskContract;
-import com.cyrira.contract.model.DeleteTaskModeImpl;
+import com.cyrira.contract.model.DeleteTaskModelImpl;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * This presenter is tied to a fragment rather than an activity. It deletes by task_grab_id and
  * forwards the boolean result to the view.
  */
-public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.DeleteTaskView> implements DeleteTaskContract.DeleteTaskPrester {
+public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.DeleteTaskView> implements DeleteTaskContract.DeleteTaskPresenter {
     private DeleteTaskContract.DeleteTaskModel deleteTaskModel;
 
     public DeleteTaskPresenter(RxFragment rxFragment,DeleteTaskContract.DeleteTaskView deleteTaskView) {
         super(rxFragment, deleteTaskView);
-        deleteTaskModel=new DeleteTaskModeImpl(this,rxFragment);
+        deleteTaskModel=new DeleteTaskModelImpl(this,rxFragment);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class DeleteTaskPresenter extends BasePresenter<DeleteTaskContract.Delete
     }
 
     @Override
-    public void getData(String task_grab_id, String token) {
-        deleteTaskModel.getDeleteTask(task_grab_id,token);
+    public void getData(String task_grab_id, String type) {
+        deleteTaskModel.getDeleteTask(task_grab_id,type);
     }
 
     @Override

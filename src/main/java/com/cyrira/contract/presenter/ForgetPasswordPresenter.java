@@ -2,15 +2,15 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.ForgetPasswordContract;
-import com.cyrira.contract.model.ForgetPasswordModelmpl;
+import com.cyrira.contract.model.ForgetPasswordModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
- * Sends mobile, password, sms_code and rand to the model. The boolean result is passed on
+ * Sends mobile, password, sms_code and type to the model. The boolean result is passed on
  * unchanged as isRegistered.
  */
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.ForgetPasswordView>
-                                 implements ForgetPasswordContract.ForgetPasswordPrester {
+                                 implements ForgetPasswordContract.ForgetPasswordPresenter {
     private ForgetPasswordContract.ForgetPasswordModel forgetPasswordModel;
     private String username;
     private String userpwd;
@@ -18,7 +18,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
 
     public ForgetPasswordPresenter(RxAppCompatActivity rxActivity, ForgetPasswordContract.ForgetPasswordView forgetPasswordView) {
         super(rxActivity, forgetPasswordView);
-        forgetPasswordModel=new ForgetPasswordModelmpl(this,rxActivity);
+        forgetPasswordModel=new ForgetPasswordModelImpl(this,rxActivity);
     }
 
 
@@ -43,8 +43,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
      * swap still compiles.
      */
     @Override
-    public void getData(String mobile, String password, String sms_code,String rand) {
-        forgetPasswordModel.getForgetPassword(mobile,password,sms_code,rand);
+    public void getData(String mobile, String password, String sms_code,String type) {
+        forgetPasswordModel.getForgetPassword(mobile,password,sms_code,type);
     }
 
     @Override

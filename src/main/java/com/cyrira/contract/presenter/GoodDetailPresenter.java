@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.component.bean.GoodDetailBean;
 import com.cyrira.contract.GoodDetailContract;
-import com.cyrira.contract.model.GoodDetailModellmpl;
+import com.cyrira.contract.model.GoodDetailModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -14,18 +14,18 @@ import java.util.List;
  */
 public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.GoodDetailView> implements GoodDetailContract.GoodDetailPresenter {
 
-    private final GoodDetailModellmpl goodDetailModellmpl;
+    private final GoodDetailModelImpl goodDetailModelImpl;
     private String product_id;
 
     public GoodDetailPresenter(RxAppCompatActivity context, GoodDetailContract.GoodDetailView view) {
         super(context, view);
-        goodDetailModellmpl = new GoodDetailModellmpl(this, context);
+        goodDetailModelImpl = new GoodDetailModelImpl(this, context);
     }
 
     @Override
     public void destroy() {
         detachView();
-        goodDetailModellmpl.destroy();
+        goodDetailModelImpl.destroy();
     }
 
     /**
@@ -33,24 +33,24 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
      * null.
      */
     @Override
-    public void getGoodDeatil(String product_id) {
+    public void getGoodDetail(String product_id) {
         this.product_id = product_id;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     @Override
-    public void loadGoodDeatil(GoodDetailBean goodDetailBean) {
-        getMvpView().loadGoodDeatil(goodDetailBean);
+    public void loadGoodDetail(GoodDetailBean goodDetailBean) {
+        getMvpView().loadGoodDetail(goodDetailBean);
     }
 
-    public void getGiftList(int pageNum) {
-        goodDetailModellmpl.getGoodDeatil(pageNum, product_id);
+    public void getList(int pageNum) {
+        goodDetailModelImpl.getGoodDetail(pageNum, product_id);
     }
 
 
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**
@@ -59,7 +59,7 @@ public class GoodDetailPresenter extends BaseListPresenter<GoodDetailContract.Go
      */
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**

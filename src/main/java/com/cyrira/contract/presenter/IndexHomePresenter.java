@@ -4,7 +4,7 @@ import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.component.bean.BannerBean;
 import com.cyrira.component.bean.NearBySchoolBean;
-import com.cyrira.component.bean.VersonUpdateBean;
+import com.cyrira.component.bean.VersionUpdateBean;
 import com.cyrira.contract.IndexContract;
 import com.cyrira.contract.model.IndexHomeModel;
 import com.trello.rxlifecycle.components.support.RxFragment;
@@ -13,9 +13,9 @@ import java.util.List;
 
 public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexView> implements IndexContract.IndexPresenter {
 
-    private IndexContract.IndexModel oneModel;
+    private IndexContract.IndexModel mModel;
     /**
-     * This hides BaseListPresenter's currentPageNum. getBussinessData reads this copy, which
+     * This hides BaseListPresenter's currentPageNum. getBusinessData reads this copy, which
      * nothing in this class changes, so it always asks for the first page.
      */
     protected int currentPageNum = HttpConstant.FIRST_PAGE_NUM_DEFAULT;//当前页数
@@ -24,7 +24,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
         // The base gets the fragment's context while the model gets the fragment itself. Build
         // this only while the fragment is attached, or getContext() returns null.
         super(rxFragment.getContext(), indexView);
-        oneModel = new IndexHomeModel(this, rxFragment);
+        mModel = new IndexHomeModel(this, rxFragment);
 
     }
     @Override
@@ -57,7 +57,7 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     public void loadList(int pageNum) {
-        oneModel.getBussinessImp(pageNum);
+        mModel.getBusinessImp(pageNum);
 
     }
 
@@ -66,27 +66,27 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     @Override
     public void destroy() {
         detachView();
-        oneModel.destroy();
+        mModel.destroy();
 
     }
     @Override
     public void getVersionInfo() {
-        oneModel.getVersionImp();
+        mModel.getVersionImp();
     }
     @Override
-    public void getCampusData(String key,String values) {
+    public void getCampusData(String longitude,String latitude) {
 
-        oneModel.getCampusDataImp(key,values);
-    }
-
-    @Override
-    public void getAdvertisementData(String key) {
-
-        oneModel.getAdvertisementImp(key);
+        mModel.getCampusDataImp(longitude,latitude);
     }
 
     @Override
-    public void getBussinessData() {
+    public void getAdvertisementData(String type) {
+
+        mModel.getAdvertisementImp(type);
+    }
+
+    @Override
+    public void getBusinessData() {
         // The loader shown here is hidden in loadMoreData when the result arrives.
         getMvpView().showPageLoading("加载中...");
         loadList(currentPageNum);
@@ -104,12 +104,12 @@ public class IndexHomePresenter extends BaseListPresenter<IndexContract.IndexVie
     }
 
     @Override
-    public void showBussinessInfo(Object o) {
+    public void showBusinessInfo(Object o) {
 
     }
 
     @Override
-    public void UpdateInfo(List<VersonUpdateBean> info) {
+    public void UpdateInfo(List<VersionUpdateBean> info) {
         getMvpView().UpdateInfo(info);
     }
 }

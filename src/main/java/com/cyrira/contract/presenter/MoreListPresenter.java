@@ -11,45 +11,45 @@ import java.util.List;
  * List presenter keyed by school, longitude and latitude, which are kept for refresh and load
  * more.
  */
-public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreListView> implements MoreListContract.MoreListPrester {
+public class MoreListPresenter extends BaseListPresenter<MoreListContract.MoreListView> implements MoreListContract.MoreListPresenter {
     private MoreListModelImpl mModel;
     String school;
     String longitude;
     String latitude;
 
-    public MoreListPresenter(RxAppCompatActivity rxActivity, MoreListContract.MoreListView twoView) {
-        super(rxActivity, twoView);
+    public MoreListPresenter(RxAppCompatActivity rxActivity, MoreListContract.MoreListView view) {
+        super(rxActivity, view);
         mModel=new MoreListModelImpl(this,rxActivity);
     }
 
     /**
-     * The fields are set before the request because getGiftList reads them.
+     * The fields are set before the request because getList reads them.
      */
     @Override
-    public void getData(String keywords, String longitude, String latitude) {
-        this.school=keywords;
+    public void getData(String school_id, String longitude, String latitude) {
+        this.school=school_id;
         this.longitude=longitude;
         this.latitude=latitude;
         getMvpView().showPageLoading("加载中...");
-        getGiftList();
+        getList();
     }
 
     /**
      * Unlike the other list presenters, the page always comes from getPageNum(), including on the
      * first load from getData.
      */
-    public void getGiftList() {
+    public void getList() {
         mModel.getMoreListList(getPageNum(),school,longitude,latitude);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList();
+        getList();
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList();
+        getList();
     }
 
     @Override

@@ -2,55 +2,55 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.MyOrderAllContract;
-import com.cyrira.contract.model.MyOrderAllModellmpl;
+import com.cyrira.contract.model.MyOrderAllModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
 /**
- * Order list presenter. The value passed as token is kept in type and sent with every page
+ * Order list presenter. The type passed in is kept and sent with every page
  * request.
  */
-public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPrester {
+public class MyOrderAllPresenter extends BaseListPresenter<MyOrderAllContract.MyOrderAllListView> implements MyOrderAllContract.MyOrderAllListPresenter {
 
     private MyOrderAllContract.MyOrderAllListModel mModel;
     private String type;
 
     public MyOrderAllPresenter(RxAppCompatActivity rxActivity, MyOrderAllContract.MyOrderAllListView orderFragment) {
         super(rxActivity, orderFragment);
-        mModel=new MyOrderAllModellmpl(this,rxActivity);
+        mModel=new MyOrderAllModelImpl(this,rxActivity);
     }
 
     @Override
-    public void getData(String token) {
+    public void getData(String type) {
         getMvpView().showPageLoading("加载中...");
-        this.type=token;
-        getGiftList(currentPageNum);
+        this.type=type;
+        getList(currentPageNum);
     }
 
     @Override
-    public void getPageData(int page, String token) {
+    public void getPageData(int page, String type) {
         getMvpView().showPageLoading("加载中...");
-        this.type=token;
+        this.type=type;
         currentPageNum = page;
-        getGiftList(currentPageNum);
+        getList(currentPageNum);
     }
 
     /**
      * Reads the stored type, so getData or getPageData must run first.
      */
-    public void getGiftList(int pageNum) {
+    public void getList(int pageNum) {
         mModel.getDetailsList(pageNum,type);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**

@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.NameProveContract;
-import com.cyrira.contract.model.NameProveModeImpl;
+import com.cyrira.contract.model.NameProveModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for name proof. It sends the identity fields to the model and reports the model's
  * success flag to the view.
  */
-public class NameProvePresenter extends BasePresenter<NameProveContract.NameProveView> implements NameProveContract.NameProvePrester {
+public class NameProvePresenter extends BasePresenter<NameProveContract.NameProveView> implements NameProveContract.NameProvePresenter {
     private NameProveContract.NameProveModel nameProveModel;
 
     public NameProvePresenter(RxAppCompatActivity context, NameProveContract.NameProveView nameProveView) {
         super(context, nameProveView);
-        nameProveModel = new NameProveModeImpl(this, context);
+        nameProveModel = new NameProveModelImpl(this, context);
     }
 
     @Override

@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.PingjiaContract;
-import com.cyrira.contract.model.PingjiaModeImpl;
+import com.cyrira.contract.model.PingjiaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for Pingjia. It passes the submitted fields to the model and relays the model's
  * success flag to the view.
  */
-public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView> implements PingjiaContract.PingjiaPrester {
+public class PingjiaPresenter extends BasePresenter<PingjiaContract.PingjiaView> implements PingjiaContract.PingjiaPresenter {
     private PingjiaContract.PingjiaModel pingjiaModel;
 
     public PingjiaPresenter(RxAppCompatActivity context, PingjiaContract.PingjiaView pingjiatView) {
         super(context, pingjiatView);
-        pingjiaModel = new PingjiaModeImpl(this, context);
+        pingjiaModel = new PingjiaModelImpl(this, context);
     }
 
     @Override

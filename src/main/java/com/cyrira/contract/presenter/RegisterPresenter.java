@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.RegisterContract;
-import com.cyrira.contract.model.RegisterModeImpl;
+import com.cyrira.contract.model.RegisterModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Registration presenter. It sends the account fields to the model and relays the outcome flag to
  * the view.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPrester {
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.RegisterPresenter {
     private RegisterContract.RegisterModel registerModel;
 
     public RegisterPresenter(RxAppCompatActivity context, RegisterContract.RegisterView registerView) {
         super(context, registerView);
-        registerModel = new RegisterModeImpl(this, context);
+        registerModel = new RegisterModelImpl(this, context);
     }
 
     @Override

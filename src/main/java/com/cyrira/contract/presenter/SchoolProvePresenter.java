@@ -2,19 +2,19 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.SchoolProveContract;
-import com.cyrira.contract.model.SchoolProveModeImpl;
+import com.cyrira.contract.model.SchoolProveModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for school proof. It sends the student fields to the model and returns the model's
  * success flag to the view.
  */
-public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.SchoolProveView> implements SchoolProveContract.SchoolProvePrester {
+public class SchoolProvePresenter extends BasePresenter<SchoolProveContract.SchoolProveView> implements SchoolProveContract.SchoolProvePresenter {
     private SchoolProveContract.SchoolProveModel schoolProveModel;
 
     public SchoolProvePresenter(RxAppCompatActivity context, SchoolProveContract.SchoolProveView schoolProveView) {
         super(context, schoolProveView);
-        schoolProveModel = new SchoolProveModeImpl(this, context);
+        schoolProveModel = new SchoolProveModelImpl(this, context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.contract.ShouZhiContract;
-import com.cyrira.contract.model.ShouZhiModeImpl;
+import com.cyrira.contract.model.ShouZhiModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -11,15 +11,15 @@ import java.util.List;
  * Paged presenter for ShouZhi. Token, user_id and type are stored once and sent with every page
  * request.
  */
-public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiView> implements ShouZhiContract.ShouZhiPrester {
+public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiView> implements ShouZhiContract.ShouZhiPresenter {
     String token;
     String user_id;
     String type;
-    private ShouZhiModeImpl mModel;
+    private ShouZhiModelImpl mModel;
 
     public ShouZhiPresenter(RxAppCompatActivity activity, ShouZhiContract.ShouZhiView view) {
         super(activity, view);
-        mModel = new ShouZhiModeImpl(this, activity);
+        mModel = new ShouZhiModelImpl(this, activity);
     }
 
     @Override
@@ -28,25 +28,25 @@ public class ShouZhiPresenter extends BaseListPresenter<ShouZhiContract.ShouZhiV
         this.user_id = user_id;
         this.type = type;
         getMvpView().showPageLoading("加载中...");
-        getGiftList();
+        getList();
     }
 
     /**
      * Always requests getPageNum(), so the page comes from the base class and never from the
      * caller.
      */
-    public void getGiftList() {
+    public void getList() {
         mModel.getShouZhiDataImp(getPageNum(), token, user_id, type);
     }
 
     @Override
     public void onRefresh() {
-        getGiftList();
+        getList();
     }
 
     @Override
     public void onLoadMore() {
-        getGiftList();
+        getList();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.component.bean.Task_DetailsBean;
 import com.cyrira.contract.TaskDetailContract;
-import com.cyrira.contract.model.TaskDetailModellmpl;
+import com.cyrira.contract.model.TaskDetailModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
@@ -12,26 +12,26 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDetailView>
         implements TaskDetailContract.TaskDetailPresenter {
 
-    private final TaskDetailModellmpl taskDetailModellmpl;
+    private final TaskDetailModelImpl taskDetailModelImpl;
 
     public TaskDetailPresenter(RxAppCompatActivity context, TaskDetailContract.TaskDetailView taskDetailView) {
         super(context, taskDetailView);
-        taskDetailModellmpl = new TaskDetailModellmpl(this, context);
+        taskDetailModelImpl = new TaskDetailModelImpl(this, context);
     }
 
     @Override
     public void destroy() {
-        taskDetailModellmpl.destroy();
+        taskDetailModelImpl.destroy();
     }
 
     @Override
-    public void TaskDetailDeatil(String task_id) {
-        taskDetailModellmpl.getTaskDetailDeatil(task_id);
+    public void TaskDetailDetail(String task_id) {
+        taskDetailModelImpl.getTaskDetailDetail(task_id);
     }
 
     @Override
-    public void getTaskDetailDeatil(Task_DetailsBean data) {
-        getMvpView().TaskDetailDeatil(data);
+    public void getTaskDetailDetail(Task_DetailsBean data) {
+        getMvpView().TaskDetailDetail(data);
     }
 
 }

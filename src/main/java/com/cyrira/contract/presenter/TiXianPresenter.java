@@ -2,18 +2,18 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.TiXianContract;
-import com.cyrira.contract.model.TiXianModeImpl;
+import com.cyrira.contract.model.TiXianModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Passes the five getData arguments unchanged to the model and relays its boolean result to the
  * view.
  */
-public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> implements TiXianContract.TiXianPrester {
+public class TiXianPresenter extends BasePresenter<TiXianContract.TiXianView> implements TiXianContract.TiXianPresenter {
     private TiXianContract.TiXianModel tiXianModel;
     public TiXianPresenter(RxAppCompatActivity activity, TiXianContract.TiXianView tiXianView){
         super(activity,tiXianView);
-        tiXianModel=new TiXianModeImpl(this,activity);
+        tiXianModel=new TiXianModelImpl(this,activity);
     }
 
     @Override

@@ -2,18 +2,18 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.UserFankuiContract;
-import com.cyrira.contract.model.UserFankuiModeImpl;
+import com.cyrira.contract.model.UserFankuiModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * The model is built with this presenter, and its result comes back through getUserFankui_Success.
  */
-public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFankuiView> implements UserFankuiContract.UserFankuiPrester {
+public class UserFankuiPresenter extends BasePresenter<UserFankuiContract.UserFankuiView> implements UserFankuiContract.UserFankuiPresenter {
     private UserFankuiContract.UserFankuiModel userFankuiModel;
 
     public UserFankuiPresenter(RxAppCompatActivity activity, UserFankuiContract.UserFankuiView userFankuiView) {
         super(activity, userFankuiView);
-        userFankuiModel=new UserFankuiModeImpl(this,activity);
+        userFankuiModel=new UserFankuiModelImpl(this,activity);
     }
     @Override
     public void detachView() {

@@ -2,18 +2,18 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.WeiquanContract;
-import com.cyrira.contract.model.WeiquanModeImpl;
+import com.cyrira.contract.model.WeiquanModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * getData here takes no token or user_id; the model receives only the nine request fields.
  */
-public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView> implements WeiquanContract.WeiquanPrester{
+public class WeiquanPresenter extends BasePresenter<WeiquanContract.WeiquanView> implements WeiquanContract.WeiquanPresenter{
     private WeiquanContract.WeiquanModel weiquanModel;
 
     public WeiquanPresenter(RxAppCompatActivity activity, WeiquanContract.WeiquanView weiquanView){
         super(activity,weiquanView);
-        weiquanModel=new WeiquanModeImpl(this,activity);
+        weiquanModel=new WeiquanModelImpl(this,activity);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyrira.contract.presenter;
 import com.privoto.library.contract.presenter.base.BaseListPresenter;
 import com.cyrira.component.bean.WorkBean;
 import com.cyrira.contract.WorkPingjiaContract;
-import com.cyrira.contract.model.WorkPingjiaModeImpl;
+import com.cyrira.contract.model.WorkPingjiaModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.WorkPingjiaDetailView> implements
         WorkPingjiaContract.WorkPingjiaDetailPresenter {
-    private final WorkPingjiaModeImpl mModellmpl;
+    private final WorkPingjiaModelImpl mModelImpl;
 
     public WorkPingjiaPresenter(RxAppCompatActivity activity, WorkPingjiaContract.WorkPingjiaDetailView vView) {
         super(activity, vView);
-        mModellmpl = new WorkPingjiaModeImpl(this, activity);
+        mModelImpl = new WorkPingjiaModelImpl(this, activity);
     }
 
     /**
@@ -26,17 +26,17 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      */
     @Override
     public void destroy() {
-        mModellmpl.destroy();
+        mModelImpl.destroy();
     }
 
     @Override
-    public void WorkPingjiaDetailDeatil(int page) {
-        mModellmpl.getWorkDetailDeatil(page);
+    public void WorkPingjiaDetailDetail(int page) {
+        mModelImpl.getWorkDetailDetail(page);
     }
 
     @Override
-    public void getWorkPingjiaDetailDeatil(WorkBean data) {
-        getMvpView().WorkPingjiaDetailDeatil(data);
+    public void getWorkPingjiaDetailDetail(WorkBean data) {
+        getMvpView().WorkPingjiaDetailDetail(data);
     }
 
     /**
@@ -45,20 +45,20 @@ public class WorkPingjiaPresenter extends BaseListPresenter<WorkPingjiaContract.
      */
     @Override
     public void onRefresh() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
 
     @Override
     public void onLoadMore() {
-        getGiftList(getPageNum());
+        getList(getPageNum());
     }
 
     /**
-     * Same model request as WorkPingjiaDetailDeatil, with the page passed explicitly.
+     * Same model request as WorkPingjiaDetailDetail, with the page passed explicitly.
      */
-    public void getGiftList(int page) {
-        mModellmpl.getWorkDetailDeatil(page);
+    public void getList(int page) {
+        mModelImpl.getWorkDetailDetail(page);
     }
 
 

@@ -2,18 +2,18 @@ package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
 import com.cyrira.contract.ZhifuPwdContract;
-import com.cyrira.contract.model.ZhifuPwdModeImpl;
+import com.cyrira.contract.model.ZhifuPwdModelImpl;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Sends old, new and pay passwords with token and user_id to the model, which replies through
  * getZhifuPwd_Success.
  */
-public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdView> implements ZhifuPwdContract.ZhifuPwdPrester {
+public class ZhifuPwdPresenter extends BasePresenter<ZhifuPwdContract.ZhifuPwdView> implements ZhifuPwdContract.ZhifuPwdPresenter {
     private ZhifuPwdContract.ZhifuPwdModel zhifuPwdModel;
     public ZhifuPwdPresenter(RxAppCompatActivity activity, ZhifuPwdContract.ZhifuPwdView zhifuPwdView){
         super(activity,zhifuPwdView);
-        zhifuPwdModel=new ZhifuPwdModeImpl(this,activity);
+        zhifuPwdModel=new ZhifuPwdModelImpl(this,activity);
     }
     @Override
     public void detachView() {

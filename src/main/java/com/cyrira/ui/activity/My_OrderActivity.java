@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * It also handles delete and pay events posted on EventBus, and the Alipay payment result.
  */
 @SuppressLint("InflateParams")
-public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract.MyOrderAllListPrester> implements MyOrderAllContract.MyOrderAllListView, DeleteContract.DeleteView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
+public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract.MyOrderAllListPresenter> implements MyOrderAllContract.MyOrderAllListView, DeleteContract.DeleteView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView {
     MyOrderAllAdapter myOrderAllAdapter;
     @BindView(R.id.all_ly)
     LinearLayout all_ly;
@@ -172,7 +172,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     }
 
     @Override
-    protected MyOrderAllContract.MyOrderAllListPrester presenter() {
+    protected MyOrderAllContract.MyOrderAllListPresenter presenter() {
         return new MyOrderAllPresenter(this, this);
     }
 
@@ -201,7 +201,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         myOrderAllAdapter.notifyDataSetChanged();
     }
 
-    private DeleteContract.DeletePrester prester1;
+    private DeleteContract.DeletePresenter prester1;
 
     /**
      * RESULT 1 to 3 is passed on both as the int and as its string form. RESULT 4 instead opens
@@ -211,11 +211,11 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     public void delete(MyDeleteBean bean) {
         if (bean != null) {
             if (bean.getRESULT() == 1) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "1");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "1");
             } else if (bean.getRESULT() == 2) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "2");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "2");
             } else if (bean.getRESULT() == 3) {
-                prester1.getDeleteDate(bean.getRESULT(), bean.getOrder_id(), "3");
+                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "3");
             } else if (bean.getRESULT() == 4) {
                 PaymentDialogUtil.showPayStoreDialog(2, bean.getOrder_id(), "", "", "", this, bean.getMoney_yuan(), "1", "", aliPayAccountPresenter, yueAccountPayPrester, shoppingCartPresenter);
             }
