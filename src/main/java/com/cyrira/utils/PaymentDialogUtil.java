@@ -28,7 +28,7 @@ public class PaymentDialogUtil {
     private static final int SDK_PAY_FLAG = 1;
     static Context context;
 
-    public static void showPayDialog(Context ctx, final String price, final String order_Id, final String business_type, final AliPayAccountPresenter zhifubaoPresenter, final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester) {
+    public static void showPayDialog(Context ctx, final String price, final String order_Id, final String business_type, final AliPayAccountPresenter zhifubaoPresenter, final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter) {
         context = ctx;
         zhifuType = 0;
         View view = LayoutInflater.from(context).inflate(R.layout.payment_dailog, null);
@@ -81,7 +81,7 @@ public class PaymentDialogUtil {
                     } else if (zhifuType == 1) {
                         Toast.makeText(context, "正在开发中", Toast.LENGTH_SHORT).show();
                     } else {
-                        ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPrester);
+                        ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPresenter);
                         dialog.dismiss();
                     }
                 } catch (Exception e) {
@@ -93,7 +93,7 @@ public class PaymentDialogUtil {
     }
 
     public static void showPayStoreDialog(final int payType, final String order_Id,final String jsonMessage,final String addressId,String peisong, Context ctx, final String price, final String business_type, final String flay_pay, final AliPayAccountPresenter zhifubaoPresenter,
-                                          final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester,final ShoppingCartPresenter shoppingCartPresenter) {
+                                          final YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter,final ShoppingCartPresenter shoppingCartPresenter) {
         context = ctx;
         zhifuType = 0;
         final Activity activity = (Activity) ctx;
@@ -177,7 +177,7 @@ public class PaymentDialogUtil {
                             if (flay_pay.equals("0")) {
                                 ZhiFu_PwdDialogUtil.showNoPayPwdDialog(context);
                             } else {
-                                ZhiFu_PwdDialogUtil.showYesPayPwdDialog(activity, price, order_Id, business_type, yueAccountPayPrester);
+                                ZhiFu_PwdDialogUtil.showYesPayPwdDialog(activity, price, order_Id, business_type, yueAccountPayPresenter);
                             }
                         }
                     } catch (Exception e) {
@@ -201,7 +201,7 @@ public class PaymentDialogUtil {
         });
     }
 
-    public static void sendMessage(String price,String business_type,String order_Id,String flay_pay,AliPayAccountPresenter zhifubaoPresenter,YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester) {
+    public static void sendMessage(String price,String business_type,String order_Id,String flay_pay,AliPayAccountPresenter zhifubaoPresenter,YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter) {
         try {
             if (zhifuType == 0) {
                 zhifubaoPresenter.getData(order_Id, price, business_type);
@@ -212,7 +212,7 @@ public class PaymentDialogUtil {
                 if (flay_pay.equals("0")) {
                     ZhiFu_PwdDialogUtil.showNoPayPwdDialog(context);
                 } else {
-                    ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPrester);
+                    ZhiFu_PwdDialogUtil.showYesPayPwdDialog((Activity) context, price, order_Id, business_type, yueAccountPayPresenter);
                 }
             }
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class ZhiFu_PwdDialogUtil {
     }
 
 
-    public static void showYesPayPwdDialog(final Activity context, final String price, final String order_Id, final String business_type, final YueAccountPayContract.YueAccountPayPresenter prester) {
+    public static void showYesPayPwdDialog(final Activity context, final String price, final String order_Id, final String business_type, final YueAccountPayContract.YueAccountPayPresenter presenter) {
         View view = LayoutInflater.from(context).inflate(R.layout.zhifu_pwd_yes_dailog, null);
         final EditText zhifu_pwd_ed = (EditText) view.findViewById(R.id.zhifu_pwd_ed);
         TextView go_zhifu_btn = (TextView) view.findViewById(R.id.go_zhifu_btn);
@@ -42,7 +42,7 @@ public class ZhiFu_PwdDialogUtil {
                     if (TextUtils.isEmpty(zhifu_pwd_ed.getText().toString().trim())) {
                         Toast.makeText(context, "请输入支付密码！", Toast.LENGTH_SHORT).show();
                     } else if (zhifu_pwd_ed.getText().toString().trim().length() == 6) {
-                        prester.getData(order_Id, price, business_type, zhifu_pwd_ed.getText().toString().trim());
+                        presenter.getData(order_Id, price, business_type, zhifu_pwd_ed.getText().toString().trim());
                         dialog.dismiss();
                     } else {
                         Toast.makeText(context, "支付密码格式错误！", Toast.LENGTH_SHORT).show();
