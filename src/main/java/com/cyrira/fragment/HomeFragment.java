@@ -105,7 +105,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
             CyriRaApplication.latitude = String.valueOf(location.getLatitude());
             CyriRaApplication.longitude = String.valueOf(location.getLongitude());
         }
-        initReycleView();
+        initRecycleView();
         // The list scrolls inside MyNestedScrollView, so its own nested scrolling is turned off.
         mRecyclerView.setNestedScrollingEnabled(false);
         businessAdapter = new BusinessAdapter(mContext);

@@ -46,7 +46,7 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
      * refreshAdapter may still be null here when a subclass calls this before initAdapter;
      * initAdapter then sets the adapter again.
      */
-    protected void initReycleView() {
+    protected void initRecycleView() {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -179,21 +179,21 @@ public abstract class BaseRecycleViewFragment<T extends ListPresenter> extends B
 
         SimpleBaseRecycleViewAdapter simpleBaseRecycleViewAdapter = (SimpleBaseRecycleViewAdapter) refreshAdapter.getWrappedAdapter();
         // Zero-based page of the clicked item, e.g. position 23 with a PAGE_SIZE of 10 gives 2.
-        clickpaage = simpleBaseRecycleViewAdapter.getItemPosition(data) / HttpConstant.PAGE_SIZE;
+        clickpage = simpleBaseRecycleViewAdapter.getItemPosition(data) / HttpConstant.PAGE_SIZE;
 
     }
 
 
     //获取page
-    protected int clickpaage = -1;
+    protected int clickpage = -1;
     /**
      * After any item click, this returns that item's page instead of currentPageNum, until
-     * clickpaage is set back to -1.
+     * clickpage is set back to -1.
      */
     public int getPageNum(int currentPageNum){
 
-        if(clickpaage != -1){
-            return clickpaage;
+        if(clickpage != -1){
+            return clickpage;
         }
 
         return currentPageNum;

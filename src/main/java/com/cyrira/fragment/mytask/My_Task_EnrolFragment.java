@@ -150,7 +150,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         super.initViewsAndEvents();
         // This runs before initAdapter, so the first setAdapter call may receive null. initAdapter
         // then installs the wrapped adapter.
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         my_Task_EnrolAdapter = new My_Task_EnrolAdapter(mContext);
         my_Task_EnrolAdapter.setOnItemClickListener(this);

@@ -170,7 +170,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         my_Task_PostedAdapter = new My_Task_PostedAdapter(mContext);
         my_Task_PostedAdapter.setOnItemClickListener(this);
