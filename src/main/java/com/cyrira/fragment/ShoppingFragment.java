@@ -73,7 +73,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
     private MyExpandableListAdapter adapter;
     private List<ShoppingCartData> data = new ArrayList<>();
     private ShoppingCartPresenter shoppingCartPresenter;
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     private String jsonMessage, countMoney;
     private double peisongMoney;
     List<ShopSimple> shoplist = new ArrayList<>();
@@ -113,7 +113,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             data.clear();
             shoppingCartPresenter = new ShoppingCartPresenter(getActivity(),this);
             shoppingCartPresenter.getShopCarList(UserInfo.getInstance().getUser_id());
-            yueAccountPayPrester = new YueAccountPresenter(getContext(), this);
+            yueAccountPayPresenter = new YueAccountPresenter(getContext(), this);
             setAdapter();
         }
     }
@@ -331,7 +331,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
     @Override
     public void loadOrder(String order_id, String money) {
         // The cart is reloaded right after the payment dialog is requested.
-        PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester);
+        PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter);
         shoppingCartPresenter.getShopCarList(UserInfo.getInstance().getUser_id());
     }
 
@@ -343,7 +343,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         mstrMoney_pei = money_pei;
         mstrMoney = money;
         String addressId = SPUtil.get("cache_token_info", "addressId", "");
-        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei), getActivity(), BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester, shoppingCartPresenter);
+        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei), getActivity(), BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter, shoppingCartPresenter);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                     String addressId = SPUtil.get("cache_token_info", "addressId", "");
                     // The dialog is reopened only if jiesuan has already stored an amount.
                     if (!TextUtils.isEmpty(mstrMoney)) {
-                        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei), getActivity(), BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester, shoppingCartPresenter);
+                        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei), getActivity(), BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter, shoppingCartPresenter);
                     }
                 } else {
                     ToastHelper.getInstance()._toast("亲，先选择商品！");

@@ -159,7 +159,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
     }
 
-    private TaskTypeContract.TaskTypePresenter taskTypePrester;
+    private TaskTypeContract.TaskTypePresenter taskTypePresenter;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
         // Second presenter for task-type actions. Its result arrives in getShit_Success.
-        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
+        taskTypePresenter = new TaskTypeFragmentPresenter(this, this);
     }
 
     @Subscribe
@@ -185,7 +185,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
                 if (myDeleteBean.getOrder_id() != null) {
 
-                    taskTypePrester.getShit_Data(myDeleteBean.getOrder_id(), "1");
+                    taskTypePresenter.getShit_Data(myDeleteBean.getOrder_id(), "1");
                 }
 
 
@@ -198,7 +198,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        taskTypePrester.destroy();
+        taskTypePresenter.destroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -59,8 +59,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
 
     My_Task_PostedAdapter my_Task_PostedAdapter;
 
-    private DeleteTaskContract.DeleteTaskPresenter deleteTaskPrester;
-    private TaskTypeContract.TaskTypePresenter taskTypePrester;
+    private DeleteTaskContract.DeleteTaskPresenter deleteTaskPresenter;
+    private TaskTypeContract.TaskTypePresenter taskTypePresenter;
     /**
      * Current status filter passed to the presenter. "0" means all, and "1" to "3" match the tabs
      * below. Resume, retry and post-action reloads reuse it, so assigning it alone does not reload
@@ -139,8 +139,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // events to a destroyed view.
         EventBus.getDefault().register(this);
         // onDestroyView releases both presenters, so they must exist by then.
-        deleteTaskPrester = new DeleteTaskPresenter(this, this);
-        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
+        deleteTaskPresenter = new DeleteTaskPresenter(this, this);
+        taskTypePresenter = new TaskTypeFragmentPresenter(this, this);
     }
 
     // Forwards the action chosen on a list item to the task type presenter
@@ -150,13 +150,13 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // getJiezhi_Data and differ only in the second argument ("1", "0", "2").
         if (deleteBean != null) {
             if (deleteBean.getRESULT() == 4) {
-                taskTypePrester.getShit_Data(deleteBean.getOrder_id(), "1");
+                taskTypePresenter.getShit_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 5) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "1");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 6) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "0");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "0");
             } else if (deleteBean.getRESULT() == 7) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "2");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "2");
             }
         }
     }
@@ -236,8 +236,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         super.onDestroyView();
         // The view's presenters are released and the bus unregistered, so no callback reaches the
         // destroyed view.
-        deleteTaskPrester.destroy();
-        taskTypePrester.destroy();
+        deleteTaskPresenter.destroy();
+        taskTypePresenter.destroy();
         EventBus.getDefault().unregister(this);
     }
 
