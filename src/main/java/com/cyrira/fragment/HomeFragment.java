@@ -310,13 +310,13 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     }
 
     @Override
-    public void UpdateInfo(List<VersionUpdateBean> versonUpdateBean) {
+    public void UpdateInfo(List<VersionUpdateBean> versionUpdateBean) {
         // Only the first entry is checked, and none means no update. The versions are compared
         // part by part as numbers, e.g. "1.9" < "1.10" < "1.10.1" prompts an update.
-        if (versonUpdateBean.isEmpty()) {
+        if (versionUpdateBean.isEmpty()) {
             return;
         }
-        VersionUpdateBean mUpdate = versonUpdateBean.get(0);
+        VersionUpdateBean mUpdate = versionUpdateBean.get(0);
         String code = mUpdate.getDown_version();
         String downloadurl = mUpdate.getDown_url();
         //判断是否需要升级
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
      * 页面跳转
      */
     @OnClick(R.id.xiaoqu_tv)
-    void getxiaoqqu() {
+    void getxiaoqu() {
         // Request code 1 is matched in onActivityResult.
         startActivityForResult(new Intent(getActivity(), LocationActivity.class), 1);
     }

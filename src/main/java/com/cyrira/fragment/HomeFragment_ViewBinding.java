@@ -60,13 +60,13 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> extends BaseRecycl
                 target.getlife_service_iv();
             }
         });
-        view = finder.findRequiredView(source, R.id.xiaoqu_tv, "field 'xiaoqu_tv' and method 'getxiaoqqu'");
+        view = finder.findRequiredView(source, R.id.xiaoqu_tv, "field 'xiaoqu_tv' and method 'getxiaoqu'");
         target.xiaoqu_tv = finder.castView(view, R.id.xiaoqu_tv, "field 'xiaoqu_tv'", TextView.class);
         xiaoquView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.getxiaoqqu();
+                target.getxiaoqu();
             }
         });
         view = finder.findRequiredView(source, R.id.more_list, "field 'more_list' and method 'getmore_list'");

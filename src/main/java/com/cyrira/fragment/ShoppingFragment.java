@@ -77,7 +77,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
     private String jsonMessage, countMoney;
     private double peisongMoney;
     List<ShopSimple> shoplist = new ArrayList<>();
-    boolean qisongChack = true;
+    boolean qisongCheck = true;
     String money;
 
 
@@ -150,9 +150,9 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                     ShopSimple shop = new ShopSimple();
                     shop.setShop_id(listGoods.get(i).getShop_id());
                     for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                        boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                        boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
 
-                        if (isSelectd) {
+                        if (isSelected) {
                             ProductSimple simple = new ProductSimple();
                             simple.setProduct_id(listGoods.get(i).getProductInfoList().get(j).getProduct_id());
                             simple.setProduct_num(listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num());
@@ -192,8 +192,8 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             }
 
             @Override
-            public void onDelCarItem(String card_id) {
-                shoppingCartPresenter.delOne(card_id);
+            public void onDelCarItem(String cart_id) {
+                shoppingCartPresenter.delOne(cart_id);
             }
 
             @Override

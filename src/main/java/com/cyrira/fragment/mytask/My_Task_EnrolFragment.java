@@ -272,9 +272,9 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
                 default:
-                    Intent intente = new Intent(getActivity(), Task_DetailsActivity.class);
-                    intente.putExtra("task_id", userTaskListBean.getTask_id());
-                    startActivity(intente);
+                    Intent intent = new Intent(getActivity(), Task_DetailsActivity.class);
+                    intent.putExtra("task_id", userTaskListBean.getTask_id());
+                    startActivity(intent);
                     break;
             }
 
@@ -297,7 +297,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void UpdateInfo(List<VersionUpdateBean> versonUpdateBeen) {
+    public void UpdateInfo(List<VersionUpdateBean> versionUpdateBeen) {
 
     }
 

@@ -183,9 +183,9 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // receives every click.
         if (data instanceof MyTaskListBean) {
             MyTaskListBean bean = (MyTaskListBean) data;
-            Intent intente = new Intent(getActivity(),Task_DetailsActivity.class);
-            intente.putExtra("task_id",bean.getTask_id());
-            startActivity(intente);
+            Intent intent = new Intent(getActivity(),Task_DetailsActivity.class);
+            intent.putExtra("task_id",bean.getTask_id());
+            startActivity(intent);
         }
         super.onItemClick(view, data);
     }
