@@ -60,12 +60,12 @@ public class AfteractivistDetailAdapter extends RecyclerView.Adapter<AfterActivi
     }
 
     /**
-     * A raundPx of 0 or less keeps the default displayer. One resource id is used for the
+     * A roundPx of 0 or less keeps the default displayer. One resource id is used for the
      * empty-URI, failure and loading images. builder must be set before this is called.
      */
-    protected void displayImage(int raundPx, String uri, ImageView imageView, int backgroundColorId) {
-        if (raundPx > 0)
-            builder.displayer(new RoundedBitmapDisplayer(raundPx));
+    protected void displayImage(int roundPx, String uri, ImageView imageView, int backgroundColorId) {
+        if (roundPx > 0)
+            builder.displayer(new RoundedBitmapDisplayer(roundPx));
         builder.showImageForEmptyUri(backgroundColorId);
         builder.showImageOnFail(backgroundColorId);
         builder.showImageOnLoading(backgroundColorId);

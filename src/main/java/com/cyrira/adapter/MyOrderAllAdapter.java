@@ -76,7 +76,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
             holder.mission_close_tv.setText("关闭交易");
             holder.mission_confirm_tv.setText("立即付款");
             // Delete, close and pay actions. On the confirm button, fukuan replaces any listener
-            // that conifrm or pingjia left on a recycled holder.
+            // that confirm or pingjia left on a recycled holder.
             delete(holder,myOrderAllBean);
             close(holder,myOrderAllBean);
             fukuan(holder,myOrderAllBean);
@@ -103,7 +103,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                 holder.mission_no_confirm_tv.setText("等待发货");
                 holder.mission_confirm_tv.setText("确认收货");
                 // The confirm button becomes "confirm receipt" here and posts event type 3.
-                conifrm(holder,myOrderAllBean);
+                confirm(holder,myOrderAllBean);
                 holder.details_rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -139,7 +139,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
                 holder.mission_no_confirm_tv.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.text_org));
                 holder.mission_no_confirm_tv.setText("已发货确认");
                 holder.mission_confirm_tv.setText("确认收货");
-                conifrm(holder,myOrderAllBean);
+                confirm(holder,myOrderAllBean);
                 holder.details_rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -268,7 +268,7 @@ public class MyOrderAllAdapter extends SimpleBaseRecycleViewAdapter<MyOrderAllHo
      * Posts MyDeleteBean type 3 (confirm receipt) after confirmation. It shares mission_confirm_tv
      * with fukuan and pingjia.
      */
-    public void conifrm(final MyOrderAllHolder holder, final OrderAllBean myOrderAllBean){
+    public void confirm(final MyOrderAllHolder holder, final OrderAllBean myOrderAllBean){
         holder.mission_confirm_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
