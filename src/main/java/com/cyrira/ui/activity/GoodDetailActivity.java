@@ -32,7 +32,7 @@ import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.R;
 import com.cyrira.adapter.Merchant_Store_ItemAdapter;
 import com.cyrira.adapter.Merchant_Store_Shopping_CartDirAdapter;
-import com.cyrira.adapter.OrderCommontAdapter;
+import com.cyrira.adapter.OrderCommentAdapter;
 import com.cyrira.component.bean.AddressListBean;
 import com.cyrira.component.bean.GoodDetailBean;
 import com.cyrira.component.bean.MoneyViewBean;
@@ -69,7 +69,7 @@ import java.util.Map;
  * Alipay or YueAccount, and every presenter reports back through this activity.
  */
 public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContract.GoodDetailPresenter> implements MyNestedScrollView.OnScrollListener, GoodDetailContract.GoodDetailView, ShoppingCartContract.ShoppingCartView, AlipayAccountPayContract.AlipayAccountPayView, YueAccountPayContract.YueAccountPayView, MerchantStoreContract.MerchantStoreView {
-    private OrderCommontAdapter adapter;
+    private OrderCommentAdapter adapter;
     private ShoppingCartPresenter shoppingCartPresenter;
     private int countGoods;// 商品的总数量
     private int countMoney;// 总金额
@@ -156,7 +156,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         initRecycleView();
-        adapter = new OrderCommontAdapter(this);
+        adapter = new OrderCommentAdapter(this);
         initAdapter(adapter);
         // Nested scrolling is off, so the list scrolls as part of myNestedScrollView instead of on
         // its own.

@@ -16,8 +16,8 @@ import com.cyrira.utils.view.CircleImageView;
 /**
  * Comment rows showing avatar, name, text, time and star rating from CommentInfoListBean.
  */
-public class OrderCommontAdapter extends SimpleBaseRecycleViewAdapter<OrderCommontAdapter.ItemViewHolder> {
-    public OrderCommontAdapter(Context context) {
+public class OrderCommentAdapter extends SimpleBaseRecycleViewAdapter<OrderCommentAdapter.ItemViewHolder> {
+    public OrderCommentAdapter(Context context) {
         super(context);
     }
 
