@@ -236,9 +236,9 @@ public class Merchant_Store_ItemAdapter extends BaseAdapter {
 
     public interface MerchantStoreChangeListener {
 
-        void addShopCar(String user_id, String product_id, String num, String price);
+        void addShopCar(String user_id, String product_id, String product_num, String price);
 
-        void updateShopCar(String selection, String num, String price, int position);
+        void updateShopCar(String cart_id, String product_num, String price, int addAndSubtract);
 
     }
 
