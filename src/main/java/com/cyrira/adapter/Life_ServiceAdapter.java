@@ -17,10 +17,10 @@ public class Life_ServiceAdapter extends BaseAdapter {
 	private Context context;
 	private List<BusinessBean> businessBean;
 	
-	public Life_ServiceAdapter(Context context,List<BusinessBean> foodDatas) {
+	public Life_ServiceAdapter(Context context,List<BusinessBean> businessBean) {
 		super();
 		this.context = context;
-		businessBean = foodDatas;
+		this.businessBean = businessBean;
 	}
 
 	@Override

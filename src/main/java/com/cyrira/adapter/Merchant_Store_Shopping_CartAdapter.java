@@ -118,10 +118,10 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
                 // A cart entry counts only when its product id is found in productInfoList. The
                 // quantity sent is the entry's quantity plus one, so 4 sends "5".
                 state = false;
-                for (StoreDetailBean.DirOneListBean.ProductInfoListBean list : productInfoList) {
-                    Log.e("========" + position, list.getProduct_id() + "---------------" + shopCarByShopList.get(position).getProduct_id());
-                    if (list.getProduct_id() != null) {
-                        if (list.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
+                for (StoreDetailBean.DirOneListBean.ProductInfoListBean product : productInfoList) {
+                    Log.e("========" + position, product.getProduct_id() + "---------------" + shopCarByShopList.get(position).getProduct_id());
+                    if (product.getProduct_id() != null) {
+                        if (product.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
 
                             state_num = shopCarByShopList.get(position).getProduct_num() + 1;
                             state_id = shopCarByShopList.get(position).getCart_id();
@@ -140,9 +140,9 @@ public class Merchant_Store_Shopping_CartAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 state = false;
-                for (StoreDetailBean.DirOneListBean.ProductInfoListBean list : productInfoList) {
-                    if (list.getProduct_id() != null) {
-                        if (list.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
+                for (StoreDetailBean.DirOneListBean.ProductInfoListBean product : productInfoList) {
+                    if (product.getProduct_id() != null) {
+                        if (product.getProduct_id().equals(shopCarByShopList.get(position).getProduct_id())) {
                             // This is a decrement. A quantity of 1 sends "0", and both branches
                             // below make the same call with final argument 1.
                             state_num = shopCarByShopList.get(position).getProduct_num() - 1;

@@ -119,18 +119,18 @@ public class My_Task_EnrolAdapter extends SimpleBaseRecycleViewAdapter<My_Task_e
     /**
      * 评价
      */
-    public void pingjia(My_Task_enrolHolder holder, final UserTaskListBean myOrderAllBean){
+    public void pingjia(My_Task_enrolHolder holder, final UserTaskListBean bean){
 
         // Opens PingjiaActivity with type "2" and the task id as sub_order_id. Nothing happens
         // when the task id is null.
         holder.commont_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(myOrderAllBean.getTask_id()!=null){
+                if(bean.getTask_id()!=null){
                     Intent intent = new Intent(holder.itemView.getContext(), PingjiaActivity.class);
                     intent.putExtra("type","2");
-                    intent.putExtra("sub_order_id",myOrderAllBean.getTask_id());
-                    intent.putExtra("image",myOrderAllBean.getTask_title_image());
+                    intent.putExtra("sub_order_id",bean.getTask_id());
+                    intent.putExtra("image",bean.getTask_title_image());
                     holder.itemView.getContext().startActivity(intent);
                 }
             }
@@ -142,14 +142,14 @@ public class My_Task_EnrolAdapter extends SimpleBaseRecycleViewAdapter<My_Task_e
     /**
      * 取消报名
      */
-    public  void quxiao(My_Task_enrolHolder holder, final UserTaskListBean myOrderAllBean){
+    public  void quxiao(My_Task_enrolHolder holder, final UserTaskListBean bean){
 
         // Cancelling needs confirmation. The adapter makes no request itself; it only posts action
         // code 8 with the sign-up's task_grab_id and money on the default EventBus.
         holder.cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String task_grab_id = myOrderAllBean.getTask_grab_id();
+                final String task_grab_id = bean.getTask_grab_id();
                 // DialogUtil gets the row's context cast to Activity, so the list must be hosted
                 // by an Activity.
                 new DialogUtil((Activity) holder.itemView.getContext()).showConfirmDialog("",
@@ -157,7 +157,7 @@ public class My_Task_EnrolAdapter extends SimpleBaseRecycleViewAdapter<My_Task_e
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                EventBus.getDefault().post(new MyDeleteBean(8,task_grab_id,myOrderAllBean.getMoney_yuan()));
+                                EventBus.getDefault().post(new MyDeleteBean(8,task_grab_id,bean.getMoney_yuan()));
                                 dialog.dismiss();
                             }
                         },

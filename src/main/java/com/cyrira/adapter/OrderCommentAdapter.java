@@ -31,20 +31,20 @@ public class OrderCommentAdapter extends SimpleBaseRecycleViewAdapter<OrderComme
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        CommentInfoListBean workBean = (CommentInfoListBean) getItem(position);
-        displayImage(0, workBean.getUserInfo().getHead_image_url(), holder.civ, R.mipmap.icon_error);
+        CommentInfoListBean commentBean = (CommentInfoListBean) getItem(position);
+        displayImage(0, commentBean.getUserInfo().getHead_image_url(), holder.civ, R.mipmap.icon_error);
         // An anonymity of 0 blanks the name; any other value shows the nickname.
-        if (workBean.getAnonymity() == 0) {
+        if (commentBean.getAnonymity() == 0) {
             holder.username.setText("");
         } else {
-            holder.username.setText(workBean.getUserInfo().getNick_name());
+            holder.username.setText(commentBean.getUserInfo().getNick_name());
         }
-        holder.comment_tv.setText(workBean.getContent());
+        holder.comment_tv.setText(commentBean.getContent());
         // toString throws when the creation time is null.
-        holder.time.setText(workBean.getCreate_time().toString());
+        holder.time.setText(commentBean.getCreate_time().toString());
         // The star value goes through its string form and parseDouble, e.g. "4.5" gives 4.5f. A
         // non-numeric value throws NumberFormatException.
-        holder.quality_rating_bar.setStar((float) Double.parseDouble(workBean.getLevel_star().toString()));
+        holder.quality_rating_bar.setStar((float) Double.parseDouble(commentBean.getLevel_star().toString()));
     }
 
     /**

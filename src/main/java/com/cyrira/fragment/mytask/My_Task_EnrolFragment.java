@@ -203,7 +203,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void showCampusInfo(List<NearBySchoolBean> publishInfos) {
+    public void showCampusInfo(List<NearBySchoolBean> data) {
 
     }
 
