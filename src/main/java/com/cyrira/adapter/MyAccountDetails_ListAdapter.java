@@ -33,8 +33,7 @@ public class MyAccountDetails_ListAdapter extends RecyclerView.Adapter<AccountHo
     @Override
     public AccountHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.account_item, parent, false);
-        AccountHolder holder = new AccountHolder(view);
-        return holder;
+        return new AccountHolder(view);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class OrderCommentAdapter extends SimpleBaseRecycleViewAdapter<OrderComme
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_user_pingjia, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     @Override

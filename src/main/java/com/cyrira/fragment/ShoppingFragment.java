@@ -216,9 +216,8 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         });
 
 
-        View.OnClickListener listener;
         // The select-all and settle buttons are wired only when the adapter supplies a listener.
-        if ((listener = adapter.getAdapterListener()) != null) {
+        if (adapter.getAdapterListener() != null) {
             ivSelectAll.setOnClickListener(adapter.getAdapterListener());
             btnSettle.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -415,8 +414,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         // extra must hold a non-empty AddressListBean list.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                List<AddressListBean> data = new ArrayList<>();
-                data = (ArrayList<AddressListBean>) resultIntent.getSerializableExtra("AddressListBean");
+                List<AddressListBean> data = (ArrayList<AddressListBean>) resultIntent.getSerializableExtra("AddressListBean");
                 String address_id = data.get(0).getAddress_id();
                 if (!TextUtils.isEmpty(address_id)) {
                     // The returned address is only checked for emptiness; the id used is the
