@@ -94,7 +94,7 @@ public class HomeFragment extends BaseRecycleViewFragment<IndexContract.IndexPre
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         //fragment 里面的控件想要沉浸在状态栏下边就关系下面的代码
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

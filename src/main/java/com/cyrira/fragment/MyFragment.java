@@ -110,7 +110,7 @@ public class MyFragment extends BaseViewFragment<MyContract.MyPresenter> impleme
         inflate = View.inflate(getActivity(), R.layout.my_fragment, null);
         // Translucent status and navigation flags exist from API 19. They are added to the host
         // activity's window, so they affect the whole activity, not just this fragment.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -19,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.privoto.library.ui.fragment.BaseViewFragment;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.adapter.MyExpandableListAdapter;
 import com.cyrira.component.bean.AddressListBean;
 import com.cyrira.component.bean.MoneyViewBean;
@@ -371,7 +372,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }
@@ -385,7 +386,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息

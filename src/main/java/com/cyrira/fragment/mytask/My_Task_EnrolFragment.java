@@ -93,7 +93,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -106,7 +106,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -119,7 +119,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -132,7 +132,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.VISIBLE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -311,7 +311,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         if (b) {
 
             // On success, reloads page one of the current tab.
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_EnrolAdapter.notifyDataSetChanged();
         }
     }
@@ -322,7 +322,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
         // Reloads page one of the current tab on every resume, including the return from
         // Task_DetailsActivity.
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
 
     }

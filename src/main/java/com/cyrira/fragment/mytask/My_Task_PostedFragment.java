@@ -100,7 +100,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
 
@@ -110,7 +110,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.VISIBLE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
 
@@ -120,7 +120,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.VISIBLE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     void getcompleted() {
@@ -129,7 +129,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.VISIBLE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // false leaves the list unchanged. true reloads page 1 under the current filter so the
         // task's new state shows.
         if (data) {
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_PostedAdapter.notifyDataSetChanged();
         }
     }
@@ -278,7 +278,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     public void getShit_Success(boolean data) {
         if (data) {
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_PostedAdapter.notifyDataSetChanged();
         }
     }
@@ -289,6 +289,6 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         super.onResume();
         // Runs on every resume, including right after creation, so the list is fresh after
         // returning from the publish or details screens.
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 }
