@@ -18,13 +18,13 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
   /**
    * Kept so unbind can detach the click listeners from these views.
    */
-  private View view2131624203;
+  private View allLyView;
 
-  private View view2131624205;
+  private View baomingIngLyView;
 
-  private View view2131624207;
+  private View inProgressLyView;
 
-  private View view2131624209;
+  private View completedLyView;
 
   public My_Task_EnrolFragment_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
@@ -34,7 +34,7 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
     // my_task_enrol_fragment.
     view = finder.findRequiredView(source, R.id.all_ly, "field 'all_ly' and method 'getOnClick'");
     target.all_ly = finder.castView(view, R.id.all_ly, "field 'all_ly'", LinearLayout.class);
-    view2131624203 = view;
+    allLyView = view;
     // Butter Knife's debouncing listener ignores further clicks until the next frame, so a double
     // tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
     });
     view = finder.findRequiredView(source, R.id.baoming_ing_ly, "field 'baoming_ing_ly' and method 'getOnClick'");
     target.baoming_ing_ly = finder.castView(view, R.id.baoming_ing_ly, "field 'baoming_ing_ly'", LinearLayout.class);
-    view2131624205 = view;
+    baomingIngLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
     });
     view = finder.findRequiredView(source, R.id.in_progress_ly, "field 'in_progress_ly' and method 'getOnClick'");
     target.in_progress_ly = finder.castView(view, R.id.in_progress_ly, "field 'in_progress_ly'", LinearLayout.class);
-    view2131624207 = view;
+    inProgressLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
     });
     view = finder.findRequiredView(source, R.id.completed_ly, "field 'completed_ly' and method 'getOnClick'");
     target.completed_ly = finder.castView(view, R.id.completed_ly, "field 'completed_ly'", LinearLayout.class);
-    view2131624209 = view;
+    completedLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class My_Task_EnrolFragment_ViewBinding<T extends My_Task_EnrolFragment> 
     target.zanwu = null;
 
     // Detaching the listeners stops these views from keeping the fragment reachable.
-    view2131624203.setOnClickListener(null);
-    view2131624203 = null;
-    view2131624205.setOnClickListener(null);
-    view2131624205 = null;
-    view2131624207.setOnClickListener(null);
-    view2131624207 = null;
-    view2131624209.setOnClickListener(null);
-    view2131624209 = null;
+    allLyView.setOnClickListener(null);
+    allLyView = null;
+    baomingIngLyView.setOnClickListener(null);
+    baomingIngLyView = null;
+    inProgressLyView.setOnClickListener(null);
+    inProgressLyView = null;
+    completedLyView.setOnClickListener(null);
+    completedLyView = null;
   }
 }
