@@ -19,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.privoto.library.ui.fragment.BaseViewFragment;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.adapter.MyExpandableListAdapter;
 import com.cyrira.component.bean.AddressListBean;
 import com.cyrira.component.bean.MoneyViewBean;
@@ -73,11 +74,11 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
     private MyExpandableListAdapter adapter;
     private List<ShoppingCartData> data = new ArrayList<>();
     private ShoppingCartPresenter shoppingCartPresenter;
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     private String jsonMessage, countMoney;
     private double peisongMoney;
     List<ShopSimple> shoplist = new ArrayList<>();
-    boolean qisongChack = true;
+    boolean qisongCheck = true;
     String money;
 
 
@@ -113,7 +114,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             data.clear();
             shoppingCartPresenter = new ShoppingCartPresenter(getActivity(),this);
             shoppingCartPresenter.getShopCarList(UserInfo.getInstance().getUser_id());
-            yueAccountPayPrester = new YueAccountPresenter(getContext(), this);
+            yueAccountPayPresenter = new YueAccountPresenter(getContext(), this);
             setAdapter();
         }
     }
@@ -150,9 +151,9 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                     ShopSimple shop = new ShopSimple();
                     shop.setShop_id(listGoods.get(i).getShop_id());
                     for (int j = 0; j < listGoods.get(i).getProductInfoList().size(); j++) {
-                        boolean isSelectd = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
+                        boolean isSelected = listGoods.get(i).getProductInfoList().get(j).isChildSelected();
 
-                        if (isSelectd) {
+                        if (isSelected) {
                             ProductSimple simple = new ProductSimple();
                             simple.setProduct_id(listGoods.get(i).getProductInfoList().get(j).getProduct_id());
                             simple.setProduct_num(listGoods.get(i).getProductInfoList().get(j).getShoppingCartInfo().getProduct_num());
@@ -192,8 +193,8 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
             }
 
             @Override
-            public void onDelCarItem(String card_id) {
-                shoppingCartPresenter.delOne(card_id);
+            public void onDelCarItem(String cart_id) {
+                shoppingCartPresenter.delOne(cart_id);
             }
 
             @Override
@@ -216,9 +217,8 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         });
 
 
-        View.OnClickListener listener;
         // The select-all and settle buttons are wired only when the adapter supplies a listener.
-        if ((listener = adapter.getAdapterListener()) != null) {
+        if (adapter.getAdapterListener() != null) {
             ivSelectAll.setOnClickListener(adapter.getAdapterListener());
             btnSettle.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -331,7 +331,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
     @Override
     public void loadOrder(String order_id, String money) {
         // The cart is reloaded right after the payment dialog is requested.
-        PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester);
+        PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter);
         shoppingCartPresenter.getShopCarList(UserInfo.getInstance().getUser_id());
     }
 
@@ -343,7 +343,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         mstrMoney_pei = money_pei;
         mstrMoney = money;
         String addressId = SPUtil.get("cache_token_info", "addressId", "");
-        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei), getActivity(), BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester, shoppingCartPresenter);
+        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei), getActivity(), BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter, shoppingCartPresenter);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }
@@ -386,7 +386,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
@@ -415,8 +415,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
         // extra must hold a non-empty AddressListBean list.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                List<AddressListBean> data = new ArrayList<>();
-                data = (ArrayList<AddressListBean>) resultIntent.getSerializableExtra("AddressListBean");
+                List<AddressListBean> data = (ArrayList<AddressListBean>) resultIntent.getSerializableExtra("AddressListBean");
                 String address_id = data.get(0).getAddress_id();
                 if (!TextUtils.isEmpty(address_id)) {
                     // The returned address is only checked for emptiness; the id used is the
@@ -424,7 +423,7 @@ public class ShoppingFragment extends BaseViewFragment<AlipayAccountPayContract.
                     String addressId = SPUtil.get("cache_token_info", "addressId", "");
                     // The dialog is reopened only if jiesuan has already stored an amount.
                     if (!TextUtils.isEmpty(mstrMoney)) {
-                        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei), getActivity(), BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester, shoppingCartPresenter);
+                        PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei), getActivity(), BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter, shoppingCartPresenter);
                     }
                 } else {
                     ToastHelper.getInstance()._toast("亲，先选择商品！");

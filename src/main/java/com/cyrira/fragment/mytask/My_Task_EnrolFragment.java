@@ -93,7 +93,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -106,7 +106,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -119,7 +119,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.GONE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -132,7 +132,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         completed_4.setVisibility(View.VISIBLE);
 
 
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
     }
 
@@ -150,7 +150,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         super.initViewsAndEvents();
         // This runs before initAdapter, so the first setAdapter call may receive null. initAdapter
         // then installs the wrapped adapter.
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         my_Task_EnrolAdapter = new My_Task_EnrolAdapter(mContext);
         my_Task_EnrolAdapter.setOnItemClickListener(this);
@@ -159,7 +159,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
     }
 
-    private TaskTypeContract.TaskTypePresenter taskTypePrester;
+    private TaskTypeContract.TaskTypePresenter taskTypePresenter;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
         // Second presenter for task-type actions. Its result arrives in getShit_Success.
-        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
+        taskTypePresenter = new TaskTypeFragmentPresenter(this, this);
     }
 
     @Subscribe
@@ -185,7 +185,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
                 if (myDeleteBean.getOrder_id() != null) {
 
-                    taskTypePrester.getShit_Data(myDeleteBean.getOrder_id(), "1");
+                    taskTypePresenter.getShit_Data(myDeleteBean.getOrder_id(), "1");
                 }
 
 
@@ -198,12 +198,12 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        taskTypePrester.destroy();
+        taskTypePresenter.destroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void showCampusInfo(List<NearBySchoolBean> publishInfos) {
+    public void showCampusInfo(List<NearBySchoolBean> data) {
 
     }
 
@@ -272,9 +272,9 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
 
                 default:
-                    Intent intente = new Intent(getActivity(), Task_DetailsActivity.class);
-                    intente.putExtra("task_id", userTaskListBean.getTask_id());
-                    startActivity(intente);
+                    Intent intent = new Intent(getActivity(), Task_DetailsActivity.class);
+                    intent.putExtra("task_id", userTaskListBean.getTask_id());
+                    startActivity(intent);
                     break;
             }
 
@@ -297,7 +297,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void UpdateInfo(List<VersionUpdateBean> versonUpdateBeen) {
+    public void UpdateInfo(List<VersionUpdateBean> versionUpdateBeen) {
 
     }
 
@@ -311,7 +311,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         if (b) {
 
             // On success, reloads page one of the current tab.
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_EnrolAdapter.notifyDataSetChanged();
         }
     }
@@ -322,7 +322,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
         // Reloads page one of the current tab on every resume, including the return from
         // Task_DetailsActivity.
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
 
 
     }

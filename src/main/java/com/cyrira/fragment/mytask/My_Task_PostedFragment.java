@@ -59,8 +59,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
 
     My_Task_PostedAdapter my_Task_PostedAdapter;
 
-    private DeleteTaskContract.DeleteTaskPresenter deleteTaskPrester;
-    private TaskTypeContract.TaskTypePresenter taskTypePrester;
+    private DeleteTaskContract.DeleteTaskPresenter deleteTaskPresenter;
+    private TaskTypeContract.TaskTypePresenter taskTypePresenter;
     /**
      * Current status filter passed to the presenter. "0" means all, and "1" to "3" match the tabs
      * below. Resume, retry and post-action reloads reuse it, so assigning it alone does not reload
@@ -100,7 +100,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
 
@@ -110,7 +110,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.VISIBLE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
 
@@ -120,7 +120,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.VISIBLE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     void getcompleted() {
@@ -129,7 +129,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.VISIBLE);
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // events to a destroyed view.
         EventBus.getDefault().register(this);
         // onDestroyView releases both presenters, so they must exist by then.
-        deleteTaskPrester = new DeleteTaskPresenter(this, this);
-        taskTypePrester = new TaskTypeFragmentPresenter(this, this);
+        deleteTaskPresenter = new DeleteTaskPresenter(this, this);
+        taskTypePresenter = new TaskTypeFragmentPresenter(this, this);
     }
 
     // Forwards the action chosen on a list item to the task type presenter
@@ -150,13 +150,13 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // getJiezhi_Data and differ only in the second argument ("1", "0", "2").
         if (deleteBean != null) {
             if (deleteBean.getRESULT() == 4) {
-                taskTypePrester.getShit_Data(deleteBean.getOrder_id(), "1");
+                taskTypePresenter.getShit_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 5) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "1");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 6) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "0");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "0");
             } else if (deleteBean.getRESULT() == 7) {
-                taskTypePrester.getJiezhi_Data(deleteBean.getOrder_id(), "2");
+                taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "2");
             }
         }
     }
@@ -170,7 +170,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        initReycleView();
+        initRecycleView();
         mRecyclerView.setNestedScrollingEnabled(false);
         my_Task_PostedAdapter = new My_Task_PostedAdapter(mContext);
         my_Task_PostedAdapter.setOnItemClickListener(this);
@@ -183,9 +183,9 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // receives every click.
         if (data instanceof MyTaskListBean) {
             MyTaskListBean bean = (MyTaskListBean) data;
-            Intent intente = new Intent(getActivity(),Task_DetailsActivity.class);
-            intente.putExtra("task_id",bean.getTask_id());
-            startActivity(intente);
+            Intent intent = new Intent(getActivity(),Task_DetailsActivity.class);
+            intent.putExtra("task_id",bean.getTask_id());
+            startActivity(intent);
         }
         super.onItemClick(view, data);
     }
@@ -236,8 +236,8 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         super.onDestroyView();
         // The view's presenters are released and the bus unregistered, so no callback reaches the
         // destroyed view.
-        deleteTaskPrester.destroy();
-        taskTypePrester.destroy();
+        deleteTaskPresenter.destroy();
+        taskTypePresenter.destroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -270,7 +270,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // false leaves the list unchanged. true reloads page 1 under the current filter so the
         // task's new state shows.
         if (data) {
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_PostedAdapter.notifyDataSetChanged();
         }
     }
@@ -278,7 +278,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     @Override
     public void getShit_Success(boolean data) {
         if (data) {
-            getPresenter().getPageData(1, type);
+            getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_PostedAdapter.notifyDataSetChanged();
         }
     }
@@ -289,6 +289,6 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         super.onResume();
         // Runs on every resume, including right after creation, so the list is fresh after
         // returning from the publish or details screens.
-        getPresenter().getPageData(1,type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 }

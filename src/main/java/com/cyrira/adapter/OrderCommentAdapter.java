@@ -16,8 +16,8 @@ import com.cyrira.utils.view.CircleImageView;
 /**
  * Comment rows showing avatar, name, text, time and star rating from CommentInfoListBean.
  */
-public class OrderCommontAdapter extends SimpleBaseRecycleViewAdapter<OrderCommontAdapter.ItemViewHolder> {
-    public OrderCommontAdapter(Context context) {
+public class OrderCommentAdapter extends SimpleBaseRecycleViewAdapter<OrderCommentAdapter.ItemViewHolder> {
+    public OrderCommentAdapter(Context context) {
         super(context);
     }
 
@@ -25,26 +25,25 @@ public class OrderCommontAdapter extends SimpleBaseRecycleViewAdapter<OrderCommo
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_user_pingjia, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        CommentInfoListBean workBean = (CommentInfoListBean) getItem(position);
-        displayImage(0, workBean.getUserInfo().getHead_image_url(), holder.civ, R.mipmap.icon_error);
+        CommentInfoListBean commentBean = (CommentInfoListBean) getItem(position);
+        displayImage(0, commentBean.getUserInfo().getHead_image_url(), holder.civ, R.mipmap.icon_error);
         // An anonymity of 0 blanks the name; any other value shows the nickname.
-        if (workBean.getAnonymity() == 0) {
+        if (commentBean.getAnonymity() == 0) {
             holder.username.setText("");
         } else {
-            holder.username.setText(workBean.getUserInfo().getNick_name());
+            holder.username.setText(commentBean.getUserInfo().getNick_name());
         }
-        holder.comment_tv.setText(workBean.getContent());
+        holder.comment_tv.setText(commentBean.getContent());
         // toString throws when the creation time is null.
-        holder.time.setText(workBean.getCreate_time().toString());
+        holder.time.setText(commentBean.getCreate_time().toString());
         // The star value goes through its string form and parseDouble, e.g. "4.5" gives 4.5f. A
         // non-numeric value throws NumberFormatException.
-        holder.quality_rating_bar.setStar((float) Double.parseDouble(workBean.getLevel_star().toString()));
+        holder.quality_rating_bar.setStar((float) Double.parseDouble(commentBean.getLevel_star().toString()));
     }
 
     /**
