@@ -43,10 +43,10 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     String bank_name_sub;
     String bank_no;
     String bank_user_name;
-    private StudyClassContract.StudyClassPresenter prester1;
+    private StudyClassContract.StudyClassPresenter studyClassPresenter;
     List<String> list3 = new ArrayList<String>();
     private String bank_id;
-    private BianjiBankContract.BianjiBankPresenter bianjiBankPrester;
+    private BianjiBankContract.BianjiBankPresenter bianjiBankPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,14 +59,14 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
             setTitleText("编辑银行卡");
             setDefBackBtn();
             setMenuText("完成");
-            bianjiBankPrester = new BianjiBankPresenter(this,this);
+            bianjiBankPresenter = new BianjiBankPresenter(this,this);
         } else {
             setTitleText("新增银行卡");
             setDefBackBtn();
             setMenuText("完成");
         }
-        prester1 = new StudyClassPresenter(this,this);
-        prester1.getCampusData("2");
+        studyClassPresenter = new StudyClassPresenter(this,this);
+        studyClassPresenter.getCampusData("2");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
                     user_id = UserInfo.getInstance().getUser_id();
                     token = SPUtil.get("cache_token_info", "token", "");
                     if (check()){
-                        bianjiBankPrester.getData(token,user_id,bank_id,bank_name,bank_name_sub,bank_user_name,bank_no);
+                        bianjiBankPresenter.getData(token,user_id,bank_id,bank_name,bank_name_sub,bank_user_name,bank_no);
                     }
 
                 } else {
@@ -146,9 +146,9 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     protected void onDestroy() {
         super.onDestroy();
         getPresenter().destroy();
-        prester1.destroy();
-        if (bianjiBankPrester != null)
-            bianjiBankPrester.destroy();
+        studyClassPresenter.destroy();
+        if (bianjiBankPresenter != null)
+            bianjiBankPresenter.destroy();
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.BankListListPresenter> implements BankListContract.BankListListView, DeleteBankContract.DeleteBankView {
     private String TAG = "BankLIstActivirty";
     private My_BankListAdapter my_AttentionAdapter;
-    private DeleteBankContract.DeleteBankPresenter deleteBankPrester;
+    private DeleteBankContract.DeleteBankPresenter deleteBankPresenter;
 
 
     @Override
@@ -31,10 +31,10 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // Deletion uses its own presenter, separate from the list presenter. If a "bank_id" extra
         // is present, deletion is requested at creation, and the outcome arrives in
         // getDeleteBank_Success.
-        deleteBankPrester = new DeleteBankPresenter(this, BankLIstActivirty.this);
+        deleteBankPresenter = new DeleteBankPresenter(this, BankLIstActivirty.this);
         String bank_id = getIntent().getStringExtra("bank_id");
         if (bank_id != null) {
-            deleteBankPrester.getData(bank_id);
+            deleteBankPresenter.getData(bank_id);
         }
     }
 

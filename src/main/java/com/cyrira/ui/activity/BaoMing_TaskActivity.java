@@ -74,7 +74,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     @BindView(R.id.yajing_tv)
     TextView yajing_tv;
 
-    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter;
     AliPayAccountPresenter zhifubaoPresenter;
 
     @BindView(R.id.zhifu_btn)
@@ -106,7 +106,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
         }
 
         zhifubaoPresenter = new AliPayAccountPresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
         setinitView();
 
@@ -193,14 +193,14 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
         // Passes both payment presenters and the cart presenter to the dialog. Payment results
         // come back through AlipayAccountPay_Success or YueAccountPay_Success.
         PaymentDialogUtil.showPayStoreDialog(2, bean.getTask_grab_id(), "", "", "", BaoMing_TaskActivity.this,
-                BaseUtils.subZeroAndDot(bean.getMoney_yajin()), "1", "", zhifubaoPresenter, yueAccountPayPrester, shoppingCartPresenter);
+                BaseUtils.subZeroAndDot(bean.getMoney_yajin()), "1", "", zhifubaoPresenter, yueAccountPayPresenter, shoppingCartPresenter);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         zhifubaoPresenter.destroy();
     }
 

@@ -117,8 +117,8 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     private List<ShopCarByShop> shopCarList = new ArrayList<>();
     Merchant_Store_Shopping_CartDirAdapter cartadapter;
     private String jsonMessage;
-    private YueAccountPresenter yueAccountPayPrester;
-    private AliPayAccountPresenter alipayAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
+    private AliPayAccountPresenter alipayAccountPayPresenter;
     private MerchantStorePresenter merchantStorePresenter;
 
     @Override
@@ -138,11 +138,11 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         peisong = getIntent().getStringExtra("peisongprice");
         shoppingCartPresenter = new ShoppingCartPresenter(GoodDetailActivity.this, this);
         merchantStorePresenter = new MerchantStorePresenter(GoodDetailActivity.this, this);
-        alipayAccountPayPrester = new AliPayAccountPresenter(GoodDetailActivity.this, this);
+        alipayAccountPayPresenter = new AliPayAccountPresenter(GoodDetailActivity.this, this);
         // The cart is requested first. Its result, showShopCarListByShop, requests the product
         // detail again.
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
-        yueAccountPayPrester = new YueAccountPresenter(GoodDetailActivity.this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(GoodDetailActivity.this, this);
 
 
     }
@@ -336,7 +336,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         // Once the order exists, the payment step opens and the cart is reloaded so the totals
         // follow the server.
         PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id,
-                UserInfo.getInstance().getFlay_pay(), alipayAccountPayPrester, yueAccountPayPrester);
+                UserInfo.getInstance().getFlay_pay(), alipayAccountPayPresenter, yueAccountPayPresenter);
 
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -351,7 +351,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         String addressId = SPUtil.get("cache_token_info", "addressId", "");
         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei),
                 this, BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(),
-                alipayAccountPayPrester, yueAccountPayPrester, shoppingCartPresenter);
+                alipayAccountPayPresenter, yueAccountPayPresenter, shoppingCartPresenter);
     }
 
 
@@ -386,7 +386,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
                     if (!TextUtils.isEmpty(mstrMoney)) {
                         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei),
                                 this, BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(),
-                                alipayAccountPayPrester, yueAccountPayPrester, shoppingCartPresenter);
+                                alipayAccountPayPresenter, yueAccountPayPresenter, shoppingCartPresenter);
                     }
                 } else ToastHelper.getInstance()._toast("亲，先选择商品！");
                 break;
@@ -520,10 +520,10 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onDestroy();
         // Each presenter was created in onCreate or presenter() and is destroyed exactly once
         // here.
-        alipayAccountPayPrester.destroy();
+        alipayAccountPayPresenter.destroy();
         shoppingCartPresenter.destroy();
         getPresenter().destroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         merchantStorePresenter.destroy();
     }
 

@@ -100,7 +100,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
      * location picker stays unavailable until campus data arrives.
      */
     List<String> list = new ArrayList<>();
-    private SelectSchoolContract.SelectSchoolPresenter prester;
+    private SelectSchoolContract.SelectSchoolPresenter selectSchoolPresenter;
 
     /**
      * Saves the trimmed inputs into the *_text fields, which the submit branch reads afterwards,
@@ -156,8 +156,8 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
             nick_name.setText(UserInfo.getInstance().getNick_name());
         }
         // Campus data is requested once per creation; the results arrive through showCampusInfo.
-        prester = new SelectSchoolPresenter(this, this);
-        prester.getCampusData();
+        selectSchoolPresenter = new SelectSchoolPresenter(this, this);
+        selectSchoolPresenter.getCampusData();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     private Boolean Price = true;
     Merchant_Store_Shopping_CartAdapter Cartadapter;
     private TextView total_tv;
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     private MoneyViewBean moneyViewBean;
     String money;
     private String mstrMoney;
@@ -196,7 +196,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
      */
     private void setView() {
         merchantStorePresenter = new MerchantStorePresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -560,7 +560,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     public void loadOrder(String order_id, String money) {
         Log.e("ceshi", "价格是多少" + money);
         PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(),
-                (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester);
+                (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter);
         // The cart is reloaded once an order has been created.
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -574,7 +574,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(freightPrice),
                 this, BaseUtils.subZeroAndDot(money), "1",
-                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester,shoppingCartPresenter);
+                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter,shoppingCartPresenter);
     }
 
 
@@ -612,7 +612,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
                     if (!TextUtils.isEmpty(mstrMoney)) {
                         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoneypei),
                                 this, BaseUtils.subZeroAndDot(mstrMoney), "1",
-                                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester,shoppingCartPresenter);
+                                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter,shoppingCartPresenter);
                     }
                 } else {
                     ToastHelper.getInstance()._toast("亲，先选择商品！");

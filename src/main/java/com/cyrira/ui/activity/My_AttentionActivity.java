@@ -43,7 +43,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     SwipeMenuRecyclerView swipeRecyclerView;
     My_AttentionAdapter my_AttentionAdapter;
     List<CollecFocusListBean> list1;
-    private GuanzhuContract.GuanzhuPresenter guanzhuPrester;
+    private GuanzhuContract.GuanzhuPresenter guanzhuPresenter;
     private CollecFocusListBean shopInfoListBean;
 
     @Override
@@ -60,7 +60,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
         swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         getPresenter().getPageData();
-        guanzhuPrester = new GuanzhuPresenter(this, this);
+        guanzhuPresenter = new GuanzhuPresenter(this, this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Sends the row's shopInfo shop id and its subscription id. The row stays on
                     // screen until getGuanzhu_Success reports success and the list reloads.
-                    guanzhuPrester.getData(list1.get(adapterPosition).getShopInfo().getShop_id(), list1.get(adapterPosition).getCollect_focus_subscribe_id());
+                    guanzhuPresenter.getData(list1.get(adapterPosition).getShopInfo().getShop_id(), list1.get(adapterPosition).getCollect_focus_subscribe_id());
                     dialogInterface.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {

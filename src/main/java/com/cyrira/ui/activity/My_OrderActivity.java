@@ -133,7 +133,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         // Must stay paired with unregister in onDestroy. Without it the bus keeps the destroyed
         // activity and still delivers events to it.
         EventBus.getDefault().register(this);
-        prester1 = new DeletePresenter(this, this);
+        deletePresenter = new DeletePresenter(this, this);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         initAdapter(myOrderAllAdapter);
         // type starts at "3", so the first load is the all tab.
         getPresenter().getPageData(1, type);
-        prester1 = new DeletePresenter(this, this);
+        deletePresenter = new DeletePresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         aliPayAccountPresenter = new AliPayAccountPresenter(this, this);
     }
 
@@ -201,7 +201,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         myOrderAllAdapter.notifyDataSetChanged();
     }
 
-    private DeleteContract.DeletePresenter prester1;
+    private DeleteContract.DeletePresenter deletePresenter;
 
     /**
      * RESULT 1 to 3 is passed on both as the int and as its string form. RESULT 4 instead opens
@@ -211,13 +211,13 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     public void delete(MyDeleteBean bean) {
         if (bean != null) {
             if (bean.getRESULT() == 1) {
-                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "1");
+                deletePresenter.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "1");
             } else if (bean.getRESULT() == 2) {
-                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "2");
+                deletePresenter.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "2");
             } else if (bean.getRESULT() == 3) {
-                prester1.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "3");
+                deletePresenter.getDeleteData(bean.getRESULT(), bean.getOrder_id(), "3");
             } else if (bean.getRESULT() == 4) {
-                PaymentDialogUtil.showPayStoreDialog(2, bean.getOrder_id(), "", "", "", this, bean.getMoney_yuan(), "1", "", aliPayAccountPresenter, yueAccountPayPrester, shoppingCartPresenter);
+                PaymentDialogUtil.showPayStoreDialog(2, bean.getOrder_id(), "", "", "", this, bean.getMoney_yuan(), "1", "", aliPayAccountPresenter, yueAccountPayPresenter, shoppingCartPresenter);
             }
         }
     }
@@ -254,7 +254,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         payV2(payOrder);
     }
 
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     private ShoppingCartPresenter shoppingCartPresenter;
     /**
      * PayTask.payV2 blocks until the user leaves the Alipay screen, so it runs on its own thread.

@@ -140,7 +140,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
             mission_hall_list.setAdapter(orderDetailsAdapter);
         }
         // Used by both delete confirmations in onViewClicked.
-        prester1 = new DeletePresenter(this, this);
+        deletePresenter = new DeletePresenter(this, this);
 
 
     }
@@ -190,12 +190,12 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
         // fukuan() passes these three presenters to the payment dialog, so they must be set before
         // the pay button is used.
         shoppingCartPresenter  = new ShoppingCartPresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         aliPayAccountPresenter = new AliPayAccountPresenter(this, this);
     }
 
 
-   private DeleteContract.DeletePresenter prester1;
+   private DeleteContract.DeletePresenter deletePresenter;
     @Override
     public void getDelete_Success(boolean b) {
 
@@ -216,7 +216,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                         dialog.dismiss();
                         // The delete button sends flag "1". The action button in status "4" sends
                         // "3" for the same order.
-                        prester1.getDeleteData(1,bean.getOrder_id(),"1");
+                        deletePresenter.getDeleteData(1,bean.getOrder_id(),"1");
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -263,7 +263,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
 
-                            prester1.getDeleteData(1,bean.getOrder_id(),"3");
+                            deletePresenter.getDeleteData(1,bean.getOrder_id(),"3");
 
                         }
                     }, new DialogInterface.OnClickListener() {
@@ -318,7 +318,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
         // presenters handle the chosen pay method.
         PaymentDialogUtil.showPayStoreDialog(2, bean.getOrder_id(), "", "", "", this,
                 bean.getMoney_yuan(), "1", "", aliPayAccountPresenter,
-                yueAccountPayPrester, shoppingCartPresenter);
+                yueAccountPayPresenter, shoppingCartPresenter);
     }
     @Override
     public void YueAccountPay_Success(String payOrder) {
@@ -356,7 +356,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
     private static final int SDK_PAY_FLAG = 1;
     private AliPayAccountPresenter aliPayAccountPresenter;
     private ShoppingCartPresenter shoppingCartPresenter;
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     /**
      * Bound to the looper of the thread that builds the activity, the main thread, so
      * handleMessage may touch the UI.

@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Registration screen. It is the view for three presenters: registration (base presenter), campus
- * lookup (prester) and code sending (sendCodePresenter).
+ * lookup (cityCampusPresenter) and code sending (sendCodePresenter).
  */
 public class RegisterActivity extends BaseViewActivity<RegisterContract.RegisterPresenter> implements RegisterContract.RegisterView, City_CampusContract.City_CampusView ,SendCodeContract.SendCodeView{
     @BindView(R.id.retren_iv)
@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     TextView xuanze_xuexiao;
     @BindView(R.id.we_time)
     TextView we_time;
-    City_CampusContract.City_CampusPresenter prester;
+    City_CampusContract.City_CampusPresenter cityCampusPresenter;
     String mobile, code, password, repeatpassword, selectschool,school_id;
     SendCodePresenter sendCodePresenter;
     @Override
@@ -76,11 +76,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
             CyriRaApplication.latitude = String.valueOf(location.getLatitude());
             CyriRaApplication.longitude= String.valueOf(location.getLongitude());
         }
-        prester = new City_CampusPresenter(this,this);
+        cityCampusPresenter = new City_CampusPresenter(this,this);
         sendCodePresenter =new SendCodePresenter(this,this);
         // Runs after both presenters exist. Results come back through showCampusInfo, which fills
         // the school picker lists.
-        prester.getCampusData(CyriRaApplication.longitude,CyriRaApplication.latitude);
+        cityCampusPresenter.getCampusData(CyriRaApplication.longitude,CyriRaApplication.latitude);
     }
 
 
@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     protected void onDestroy() {
         super.onDestroy();
         // Releases all three presenters when the screen is destroyed.
-        prester.destroy();
+        cityCampusPresenter.destroy();
         getPresenter().destroy();
         sendCodePresenter.destroy();
         if (captcha != null)

@@ -61,7 +61,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     List<String> classList = new ArrayList<>();
     List<String> yearList = new ArrayList<>();
     private SelectSchoolContract.SelectSchoolPresenter selectSchoolPresenter;
-    private StudyClassContract.StudyClassPresenter studyClassPrester;
+    private StudyClassContract.StudyClassPresenter studyClassPresenter;
     String school_name;
     String school_year;
     String professional_name;
@@ -91,8 +91,8 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
         }
         selectSchoolPresenter = new SelectSchoolPresenter(this, this);
         selectSchoolPresenter.getCampusData();
-        studyClassPrester = new StudyClassPresenter(this, this);
-        studyClassPrester.getCampusData("1");
+        studyClassPresenter = new StudyClassPresenter(this, this);
+        studyClassPresenter.getCampusData("1");
     }
 
     @Override
@@ -224,6 +224,6 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     protected void onDestroy() {
         super.onDestroy();
         selectSchoolPresenter.destroy();
-        studyClassPrester.destroy();
+        studyClassPresenter.destroy();
     }
 }

@@ -64,7 +64,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     /**
      * Created in onCreate and released in onDestroy together with the base presenter.
      */
-    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
         setContentView(R.layout.activity_task_confirm_lssue);
         setTitleText("确认发布");
         setDefBackBtn();
-        yueAccountPayPrester = new YueAccountPresenter(this, Task_Confirm_LssueDetailsActivity.this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, Task_Confirm_LssueDetailsActivity.this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     void getzhifu_btn(){
 
         PaymentDialogUtil.showPayDialog(Task_Confirm_LssueDetailsActivity.this, BaseUtils.subZeroAndDot(bean.getTrusteeship()),
-                bean.getTask_id(),"2",(AliPayAccountPresenter) getPresenter(),yueAccountPayPrester);
+                bean.getTask_id(),"2",(AliPayAccountPresenter) getPresenter(),yueAccountPayPresenter);
 
 
     }
@@ -200,7 +200,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         getPresenter().destroy();
     }
     /**
