@@ -33,7 +33,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     @BindView(R.id.chikaren_et)
     EditText chikarenEt;
     @BindView(R.id.bank_et)
-    TextView bankEt;
+    TextView bankTv;
     @BindView(R.id.zhihang_et)
     EditText zhihangEt;
     @BindView(R.id.card_number_et)
@@ -100,7 +100,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     private boolean check() {
         boolean ret = false;
         bank_user_name = chikarenEt.getText().toString().trim();
-        bank_name = bankEt.getText().toString().trim();
+        bank_name = bankTv.getText().toString().trim();
         bank_name_sub = zhihangEt.getText().toString().trim();
         bank_no = cardNumberEt.getText().toString().trim();
         if (TextUtils.isEmpty(bank_user_name)) {
@@ -163,7 +163,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String tx = list3.get(options1);
                 //返回的分别是三个级别的选中位置
-                bankEt.setText(tx);
+                bankTv.setText(tx);
             }
         }).setTitleText(tt)
                 .setDividerColor(getResources().getColor(R.color.sanji_black))

@@ -20,8 +20,8 @@ public class AddBankkaActivity_ViewBinding<T extends AddBankkaActivity> implemen
 
     View view;
     target.chikarenEt = finder.findRequiredViewAsType(source, R.id.chikaren_et, "field 'chikarenEt'", EditText.class);
-    view = finder.findRequiredView(source, R.id.bank_et, "field 'bankEt' and method 'onViewClicked'");
-    target.bankEt = finder.castView(view, R.id.bank_et, "field 'bankEt'", TextView.class);
+    view = finder.findRequiredView(source, R.id.bank_et, "field 'bankTv' and method 'onViewClicked'");
+    target.bankTv = finder.castView(view, R.id.bank_et, "field 'bankTv'", TextView.class);
     view2131624118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class AddBankkaActivity_ViewBinding<T extends AddBankkaActivity> implemen
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.chikarenEt = null;
-    target.bankEt = null;
+    target.bankTv = null;
     target.zhihangEt = null;
     target.cardNumberEt = null;
 

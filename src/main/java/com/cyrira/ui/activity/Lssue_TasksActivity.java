@@ -70,7 +70,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
     @BindView(R.id.miaoshu_et)
     EditText miaoshu_et;
     @BindView(R.id.work_city_et)
-    TextView work_city_et;
+    TextView work_city_tv;
     @BindView(R.id.now_lussue_task_btn)
     Button now_lussue_task_btn;
 
@@ -112,7 +112,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
         renwu_name_text = renwu_name_et.getText().toString().trim();
         zhoujin_num_text = zhoujin_num_et.getText().toString().trim();
         baoming_num_text = baoming_num_et.getText().toString().trim();
-        work_city_text = work_city_et.getText().toString().trim();
+        work_city_text = work_city_tv.getText().toString().trim();
         miaoshu_text = miaoshu_et.getText().toString().trim();
         if (TextUtils.isEmpty(renwu_name_text)) {
             showToast("未编辑任务名");
@@ -365,7 +365,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = list.get(options1);
-                work_city_et.setText(tx);
+                work_city_tv.setText(tx);
             }
         }).setTitleText(title)
                 .setDividerColor(getResources().getColor(R.color.sanji_black))

@@ -35,7 +35,7 @@ public class Lssue_TasksActivity_ViewBinding<T extends Lssue_TasksActivity> impl
 
   private View endTimeTvView;
 
-  private View workCityEtView;
+  private View workCityTvView;
 
   private View nowLussueTaskBtnView;
 
@@ -110,9 +110,9 @@ public class Lssue_TasksActivity_ViewBinding<T extends Lssue_TasksActivity> impl
     target.miaoshu_et = finder.findRequiredViewAsType(source, R.id.miaoshu_et, "field 'miaoshu_et'", EditText.class);
     // This view routes to onViewClicked rather than getOnClick, which is why getOnClick has no
     // case for it.
-    view = finder.findRequiredView(source, R.id.work_city_et, "field 'work_city_et' and method 'onViewClicked'");
-    target.work_city_et = finder.castView(view, R.id.work_city_et, "field 'work_city_et'", TextView.class);
-    workCityEtView = view;
+    view = finder.findRequiredView(source, R.id.work_city_et, "field 'work_city_tv' and method 'onViewClicked'");
+    target.work_city_tv = finder.castView(view, R.id.work_city_et, "field 'work_city_tv'", TextView.class);
+    workCityTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class Lssue_TasksActivity_ViewBinding<T extends Lssue_TasksActivity> impl
     target.zhoujin_num_et = null;
     target.baoming_num_et = null;
     target.miaoshu_et = null;
-    target.work_city_et = null;
+    target.work_city_tv = null;
     target.now_lussue_task_btn = null;
 
     rijieTvView.setOnClickListener(null);
@@ -166,8 +166,8 @@ public class Lssue_TasksActivity_ViewBinding<T extends Lssue_TasksActivity> impl
     startTimeView = null;
     endTimeTvView.setOnClickListener(null);
     endTimeTvView = null;
-    workCityEtView.setOnClickListener(null);
-    workCityEtView = null;
+    workCityTvView.setOnClickListener(null);
+    workCityTvView = null;
     nowLussueTaskBtnView.setOnClickListener(null);
     nowLussueTaskBtnView = null;
 

@@ -34,11 +34,11 @@ public class NameProveActivity extends UpImageActivity<NameProveContract.NamePro
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.zhenshiname_tv)
-    EditText zhenshinameTv;
+    EditText zhenshinameEt;
     @BindView(R.id.sex_tv)
     TextView sexTv;
     @BindView(R.id.IDnumber_tv)
-    EditText IDnumberTv;
+    EditText IDnumberEt;
     @BindView(R.id.addphone_iv)
     ImageView addphoneIv;
     @BindView(R.id.explain_tv)
@@ -116,8 +116,8 @@ public class NameProveActivity extends UpImageActivity<NameProveContract.NamePro
      */
     private boolean check() {
         boolean ret = false;
-        real_name = zhenshinameTv.getText().toString().trim();
-        idcard_number = IDnumberTv.getText().toString().trim();
+        real_name = zhenshinameEt.getText().toString().trim();
+        idcard_number = IDnumberEt.getText().toString().trim();
         if (TextUtils.isEmpty(real_name)) {
             showToast("请输入真实姓名");
         } else if (TextUtils.isEmpty(gender)) {

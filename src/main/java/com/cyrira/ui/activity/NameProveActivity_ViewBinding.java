@@ -32,7 +32,7 @@ public class NameProveActivity_ViewBinding<T extends NameProveActivity> implemen
     View view;
     target.nameProve_rv = finder.findRequiredViewAsType(source, R.id.nameProve_rv, "field 'nameProve_rv'", RecyclerView.class);
     target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.zhenshinameTv = finder.findRequiredViewAsType(source, R.id.zhenshiname_tv, "field 'zhenshinameTv'", EditText.class);
+    target.zhenshinameEt = finder.findRequiredViewAsType(source, R.id.zhenshiname_tv, "field 'zhenshinameEt'", EditText.class);
     // sexTv, addphoneIv and nameCommitTv all call the same onViewClicked, which has to tell them
     // apart by the view it is passed. The raw View is kept so that unbind can detach its listener.
     view = finder.findRequiredView(source, R.id.sex_tv, "field 'sexTv' and method 'onViewClicked'");
@@ -46,7 +46,7 @@ public class NameProveActivity_ViewBinding<T extends NameProveActivity> implemen
         target.onViewClicked(p0);
       }
     });
-    target.IDnumberTv = finder.findRequiredViewAsType(source, R.id.IDnumber_tv, "field 'IDnumberTv'", EditText.class);
+    target.IDnumberEt = finder.findRequiredViewAsType(source, R.id.IDnumber_tv, "field 'IDnumberEt'", EditText.class);
     view = finder.findRequiredView(source, R.id.addphone_iv, "field 'addphoneIv' and method 'onViewClicked'");
     target.addphoneIv = finder.castView(view, R.id.addphone_iv, "field 'addphoneIv'", ImageView.class);
     addphoneIvView = view;
@@ -80,9 +80,9 @@ public class NameProveActivity_ViewBinding<T extends NameProveActivity> implemen
 
     target.nameProve_rv = null;
     target.toolbar = null;
-    target.zhenshinameTv = null;
+    target.zhenshinameEt = null;
     target.sexTv = null;
-    target.IDnumberTv = null;
+    target.IDnumberEt = null;
     target.addphoneIv = null;
     target.explainTv = null;
     target.nameCommitTv = null;

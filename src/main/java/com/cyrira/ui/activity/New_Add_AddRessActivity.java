@@ -19,7 +19,7 @@ public class New_Add_AddRessActivity extends BaseViewActivity {
     @BindView(R.id.chack_city_ry)
     RelativeLayout chack_city_ry;
     @BindView(R.id.city_name_iv)
-    TextView city_name_iv;
+    TextView city_name_tv;
     @Override
     protected View getLoadingTargetView() {
         // No loading target view and no presenter are supplied for this screen.

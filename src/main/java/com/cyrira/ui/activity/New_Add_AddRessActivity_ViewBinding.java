@@ -18,7 +18,7 @@ public class New_Add_AddRessActivity_ViewBinding<T extends New_Add_AddRessActivi
     this.target = target;
 
     target.chack_city_ry = finder.findRequiredViewAsType(source, R.id.chack_city_ry, "field 'chack_city_ry'", RelativeLayout.class);
-    target.city_name_iv = finder.findRequiredViewAsType(source, R.id.city_name_iv, "field 'city_name_iv'", TextView.class);
+    target.city_name_tv = finder.findRequiredViewAsType(source, R.id.city_name_iv, "field 'city_name_tv'", TextView.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public class New_Add_AddRessActivity_ViewBinding<T extends New_Add_AddRessActivi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.chack_city_ry = null;
-    target.city_name_iv = null;
+    target.city_name_tv = null;
 
     this.target = null;
   }

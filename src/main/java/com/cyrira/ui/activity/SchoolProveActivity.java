@@ -42,7 +42,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     @BindView(R.id.study_class_tv)
     TextView studyClassTv;
     @BindView(R.id.studentID_tv)
-    EditText studentIDTv;
+    EditText studentIDEt;
     @BindView(R.id.add_schoolphone_iv)
     ImageView addSchoolphoneIv;
     @BindView(R.id.explain_school_tv)
@@ -138,7 +138,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
         school_name = schoolNameTv.getText().toString().trim();
         school_year = beginTimeTv.getText().toString().trim();
         professional_name = studyClassTv.getText().toString().trim();
-        student_id = studentIDTv.getText().toString().trim();
+        student_id = studentIDEt.getText().toString().trim();
         if (TextUtils.isEmpty(school_name)) {
             showToast("请选择学校");
         } else if (TextUtils.isEmpty(school_year)) {

@@ -63,7 +63,7 @@ public class SchoolProveActivity_ViewBinding<T extends SchoolProveActivity> impl
       }
     });
     // Bound as an EditText, so the student ID is typed in rather than picked.
-    target.studentIDTv = finder.findRequiredViewAsType(source, R.id.studentID_tv, "field 'studentIDTv'", EditText.class);
+    target.studentIDEt = finder.findRequiredViewAsType(source, R.id.studentID_tv, "field 'studentIDEt'", EditText.class);
     view = finder.findRequiredView(source, R.id.add_schoolphone_iv, "field 'addSchoolphoneIv' and method 'onViewClicked'");
     target.addSchoolphoneIv = finder.castView(view, R.id.add_schoolphone_iv, "field 'addSchoolphoneIv'", ImageView.class);
     view2131624263 = view;
@@ -96,7 +96,7 @@ public class SchoolProveActivity_ViewBinding<T extends SchoolProveActivity> impl
     target.schoolNameTv = null;
     target.beginTimeTv = null;
     target.studyClassTv = null;
-    target.studentIDTv = null;
+    target.studentIDEt = null;
     target.addSchoolphoneIv = null;
     target.explainSchoolTv = null;
     target.schoolCommitTv = null;

@@ -29,7 +29,7 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
     String new_pwd;
     String pay_pwd;
     @BindView(R.id.new_pwd_tv)
-    EditText newPwdTv;
+    EditText newPwdEt;
     @BindView(R.id.repeat_pwd_tv)
     TextView repeatPwdTv;
     @BindView(R.id.repeat_pwd_et)
@@ -58,7 +58,7 @@ public class ZhifuPwdActivity extends BaseViewActivity<ZhifuPwdContract.ZhifuPwd
     private boolean check() {
         boolean isInputValid = false;
         old_pwd = oldPwdEt.getText().toString().trim();
-        new_pwd = newPwdTv.getText().toString().trim();
+        new_pwd = newPwdEt.getText().toString().trim();
         pay_pwd = repeatPwdEt.getText().toString().trim();
         if (TextUtils.isEmpty(old_pwd)) {
             showToast(getString(R.string.lb_pwd_empty));

@@ -21,7 +21,7 @@ public class ZhifuPwdActivity_ViewBinding<T extends ZhifuPwdActivity> implements
 
     View view;
     target.oldPwdEt = finder.findRequiredViewAsType(source, R.id.old_pwd_et, "field 'oldPwdEt'", EditText.class);
-    target.newPwdTv = finder.findRequiredViewAsType(source, R.id.new_pwd_tv, "field 'newPwdTv'", EditText.class);
+    target.newPwdEt = finder.findRequiredViewAsType(source, R.id.new_pwd_tv, "field 'newPwdEt'", EditText.class);
     target.repeatPwdTv = finder.findRequiredViewAsType(source, R.id.repeat_pwd_tv, "field 'repeatPwdTv'", TextView.class);
     target.repeatPwdEt = finder.findRequiredViewAsType(source, R.id.repeat_pwd_et, "field 'repeatPwdEt'", EditText.class);
     view = finder.findRequiredView(source, R.id.queding_tv, "method 'onViewClicked'");
@@ -40,7 +40,7 @@ public class ZhifuPwdActivity_ViewBinding<T extends ZhifuPwdActivity> implements
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.oldPwdEt = null;
-    target.newPwdTv = null;
+    target.newPwdEt = null;
     target.repeatPwdTv = null;
     target.repeatPwdEt = null;
 
