@@ -66,7 +66,7 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
     private String city_name;
     private String county_name;
 
-    public boolean chack(){
+    public boolean check(){
         boolean bool = false;
         shouhuo_name_text = shouhuo_name.getText().toString().trim();
         shouhuo_phone_text = shouhuo_phone.getText().toString().trim();
@@ -129,10 +129,10 @@ public class Edit_AddressActivity extends BaseViewActivity<InsertAddressContract
         switch (item.getItemId()) {
             case R.id.lb_user_center:
                 if (type.equals("0")){
-                    if (chack())
+                    if (check())
                         getPresenter().getData("0",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text,null);
                 }else{
-                    if (chack())
+                    if (check())
                         getPresenter().getData("1",shouhuo_name_text,shouhuo_phone_text,province_name,city_name,county_name,dizhi_juti_text,bean.getAddress_id());
                 }
                 break;

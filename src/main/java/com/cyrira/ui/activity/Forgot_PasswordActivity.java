@@ -154,10 +154,10 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
     @Override
     public void getSendCode_Success(boolean b) {
         if (b){
-            captchTime(60*1000);
+            captchaTime(60*1000);
         }
     }
-    public void captchTime(long vtime){
+    public void captchaTime(long vtime){
         Captcha timer = new Captcha(vtime, 1000,weTime);
         timer.start();
     }

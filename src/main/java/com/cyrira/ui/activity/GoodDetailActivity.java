@@ -78,7 +78,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     String qisong;
     String peisong;
     private int product_price;
-    private int tolal_product_price;
+    private int total_product_price;
     private int cart_num;
     private int mProduct_num;
     private String state_id;
@@ -198,7 +198,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         tv_rmb.setText("¥" + BaseUtils.subZeroAndDot(data.getProductInfo().getProduct_price_yuan()));
         // The check depends on shopCarList. Detail that arrives before the cart leaves the button
         // enabled, but the cart callback reloads detail, so the check runs again.
-        if (Chack(data.getProductInfo().getProduct_id())) {
+        if (check(data.getProductInfo().getProduct_id())) {
             tv_add_shopping.setText("商品已加入");
             tv_add_shopping.setClickable(false);
         } else {
@@ -219,7 +219,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
      * Returns true only when tproduct_id is non-empty and matches a cart entry. An empty cart
      * gives false.
      */
-    boolean Chack(String tproduct_id) {
+    boolean check(String tproduct_id) {
         boolean ty = false;
         for (int i = 0; i < shopCarList.size(); i++) {
             if (!TextUtils.isEmpty(tproduct_id) && tproduct_id.equals(shopCarList.get(i).getProduct_id())) {
@@ -358,7 +358,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     @Override
     public void YueAccountPay_Success(String success) {
         // After a YueAccount payment succeeds, the displayed count and total go back to zero.
-        tolal_product_price = 0;
+        total_product_price = 0;
         cart_num = 0;
         tv_total.setText(String.valueOf(0));
         tv_total_money.setText("总计" + "¥ " + String.valueOf(0));

@@ -33,7 +33,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
      * The initial load and both retry handlers use this key, and typed searches never update it. A
      * retry after a search therefore reloads with the empty key, not the typed text.
      */
-    private String serchkey = "";
+    private String searchkey = "";
 
 
     @Override
@@ -54,7 +54,7 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
         initAdapter(adapter);
 
         // Runs after the adapter is attached, because onLoadMoreData reads it.
-        getPresenter().getData(serchkey);
+        getPresenter().getData(searchkey);
 
         // Search, Done, Go, Next and Send all behave the same: hide the keyboard, then fetch page
         // 1 for the trimmed text. Returning true consumes the action. Any other action returns
@@ -173,9 +173,9 @@ public class LocationActivity extends BaseRecycleViewActivity<Location_ListContr
     public void onItemClick(View view, Object tag) {
         // The tag must be a LocationBean. It is returned under "bean", the key
         // Life_Service_Activity reads in onActivityResult.
-        LocationBean messageListBen = (LocationBean) tag;
+        LocationBean locationBean = (LocationBean) tag;
         Intent intent = new Intent();
-        intent.putExtra("bean", messageListBen);
+        intent.putExtra("bean", locationBean);
         // Result code 2; Life_Service_Activity matches only its request code 1.
         setResult(2, intent);
         finish();

@@ -107,8 +107,8 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
      * so this must run first. Checking stops at the first empty field and shows only its toast.
      * Time fields are checked for non-empty text only, not for format.
      */
-    public boolean chack() {
-        boolean ischack = false;
+    public boolean check() {
+        boolean ischeck = false;
         renwu_name_text = renwu_name_et.getText().toString().trim();
         zhoujin_num_text = zhoujin_num_et.getText().toString().trim();
         baoming_num_text = baoming_num_et.getText().toString().trim();
@@ -131,9 +131,9 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
         } else if (TextUtils.isEmpty(miaoshu_text)) {
             showToast("未编辑任务描述");
         } else {
-            ischack = true;
+            ischeck = true;
         }
-        return ischack;
+        return ischeck;
     }
 
     @Override
@@ -179,7 +179,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
     public void getOnClick(View v) {
         switch (v.getId()) {
             case R.id.now_lussue_task_btn:
-                if (chack()) {
+                if (check()) {
                     //String这个获得的是yyyy-MM-dd HH:mm格式下的时间，去掉分隔符后按数字比较
                     String jiezhis = jeizhi_text.getText().toString().replaceAll(":", "");
                     // Picked times have the form yyyy-MM-dd HH:mm. Removing the separators leaves
@@ -314,7 +314,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
 
     //转换时间格式
     public String formatData(Date date) {
-        // A null date gives an empty string, which chack treats as not selected. A new formatter
+        // A null date gives an empty string, which check treats as not selected. A new formatter
         // per call avoids sharing a SimpleDateFormat, which is not thread-safe. It uses the
         // default time zone, the same one used for the current time.
         String strTime = "";

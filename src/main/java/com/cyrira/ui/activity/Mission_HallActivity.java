@@ -234,9 +234,9 @@ public class Mission_HallActivity extends BaseRecycleViewActivity<Live_TaskContr
         // every item.
         if (data instanceof Live_TaskBean){
             Live_TaskBean bean = (Live_TaskBean) data;
-            Intent intente = new Intent(this,Task_DetailsActivity.class);
-            intente.putExtra("task_id",bean.getTask_id());
-            startActivity(intente);
+            Intent intent = new Intent(this,Task_DetailsActivity.class);
+            intent.putExtra("task_id",bean.getTask_id());
+            startActivity(intent);
         }
 
         super.onItemClick(view, data);

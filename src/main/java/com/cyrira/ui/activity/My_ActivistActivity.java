@@ -57,9 +57,9 @@ public class My_ActivistActivity extends BaseRecycleViewActivity<AfterActivistCo
         super.onItemClick(view, data);
         if (data instanceof AfterActivistBean) {
             AfterActivistBean bean = (AfterActivistBean) data;
-            Intent intente = new Intent(this, Afteractivist_Detail_Activity.class);
-            intente.putExtra("bean", bean);
-            startActivity(intente);
+            Intent intent = new Intent(this, Afteractivist_Detail_Activity.class);
+            intent.putExtra("bean", bean);
+            startActivity(intent);
         }
     }
 

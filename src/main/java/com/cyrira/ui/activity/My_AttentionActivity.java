@@ -51,7 +51,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_attention);
         ButterKnife.bind(this);
-        // Registered here and unregistered in onDestroy, so lisen only receives GuanzhuBean events
+        // Registered here and unregistered in onDestroy, so listen only receives GuanzhuBean events
         // while the activity is alive.
         EventBus.getDefault().register(this);
         setTitleText("我的关注");
@@ -73,7 +73,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
      * subscription ids. A fresh presenter is used for each event.
      */
     @Subscribe
-    public void lisen(GuanzhuBean guanzhuBean) {
+    public void listen(GuanzhuBean guanzhuBean) {
         String shop_id = guanzhuBean.getShop_id();
         String collect_focus_subscribe_id = guanzhuBean.getCollect_focus_subscribe_id();
         GuanzhuContract.GuanzhuPresenter guanzhuPresenter = new GuanzhuPresenter(this, this);

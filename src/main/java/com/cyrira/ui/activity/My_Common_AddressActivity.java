@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressListContract.AddressListPresenter> implements AddressListContract.AddressListView, Setting_DefCity_Contract.Setting_DefCityView {
     Common_AddressAdapter common_AddressAdapter;
-    Intent intente;
+    Intent intent;
     private int type;
 
     @Override
@@ -89,10 +89,10 @@ public class My_Common_AddressActivity extends BaseRecycleViewActivity<AddressLi
             AddressListBean bean = (AddressListBean) data;
             switch (view.getId()) {
                 case R.id.edit_address_iv:
-                    intente = new Intent(My_Common_AddressActivity.this, Edit_AddressActivity.class);
-                    intente.putExtra("type", "1");
-                    intente.putExtra("bean", bean);
-                    startActivity(intente);
+                    intent = new Intent(My_Common_AddressActivity.this, Edit_AddressActivity.class);
+                    intent.putExtra("type", "1");
+                    intent.putExtra("bean", bean);
+                    startActivity(intent);
                     break;
                 default:
                     try {

@@ -255,12 +255,12 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     public void getSendCode_Success(boolean data) {
             if (data) {
                 // 60 * 1000 = 60 000 ms countdown, started only after a successful send.
-                captchTime(60 * 1000);
+                captchaTime(60 * 1000);
             }
 
     }
     private Captcha captcha;
-    public void captchTime(long vtime) {
+    public void captchaTime(long vtime) {
         // Each call starts a new Captcha on the we_time label for vtime milliseconds.
         captcha = new Captcha(vtime, 1000, we_time);
         captcha.start();
