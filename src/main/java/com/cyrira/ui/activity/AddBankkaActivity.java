@@ -44,7 +44,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     String bank_no;
     String bank_user_name;
     private StudyClassContract.StudyClassPresenter studyClassPresenter;
-    List<String> list3 = new ArrayList<String>();
+    List<String> bankNameList = new ArrayList<String>();
     private String bank_id;
     private BianjiBankContract.BianjiBankPresenter bianjiBankPresenter;
 
@@ -154,14 +154,14 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     @Override
     public void showStudyInfo(List<StudyClassBean> list) {
         for (int i = 0; i < list.size(); i++) {
-            list3.add(list.get(i).getValue());
+            bankNameList.add(list.get(i).getValue());
         }
     }
     private void ShowPickerView(String tt, List<String> message) {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = list3.get(options1);
+                String tx = bankNameList.get(options1);
                 //返回的分别是三个级别的选中位置
                 bankTv.setText(tx);
             }
@@ -181,7 +181,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     }
     @OnClick(R.id.bank_et)
     public void onViewClicked() {
-        ShowPickerView("银行选择", list3);
+        ShowPickerView("银行选择", bankNameList);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 //银行卡列表
 public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.BankListListPresenter> implements BankListContract.BankListListView, DeleteBankContract.DeleteBankView {
     private String TAG = "BankLIstActivirty";
-    private My_BankListAdapter my_AttentionAdapter;
+    private My_BankListAdapter my_BankListAdapter;
     private DeleteBankContract.DeleteBankPresenter deleteBankPresenter;
 
 
@@ -59,8 +59,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
             case 111:
                 if (resultCode == RESULT_OK) {
                     getPresenter().getData();
-                    initAdapter(my_AttentionAdapter);
-                    my_AttentionAdapter.notifyDataSetChanged();
+                    initAdapter(my_BankListAdapter);
+                    my_BankListAdapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -75,7 +75,7 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         if (page == HttpConstant.FIRST_PAGE_NUM_DEFAULT) {
             swipeRefreshLayout.setRefreshing(false);
             if (list == null) {
-                if (my_AttentionAdapter.getItemCount() == 0) {
+                if (my_BankListAdapter.getItemCount() == 0) {
                     showNetError(v -> {
                         getPresenter().getData();
                     });
@@ -86,8 +86,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
                 return;
             }
         }
-        setListViewStatus(my_AttentionAdapter, list, page);
-        my_AttentionAdapter.notifyDataSetChanged();
+        setListViewStatus(my_BankListAdapter, list, page);
+        my_BankListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         // Reloads each time the screen becomes visible, so cards added or removed elsewhere show
         // up.
         getPresenter().getData();
-        initAdapter(my_AttentionAdapter);
-        my_AttentionAdapter.notifyDataSetChanged();
+        initAdapter(my_BankListAdapter);
+        my_BankListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         initRecycleView();
         // The "i" extra is passed unchanged to the adapter.
         String i = getIntent().getStringExtra("i");
-        my_AttentionAdapter = new My_BankListAdapter(i, this);
-        initAdapter(my_AttentionAdapter);
+        my_BankListAdapter = new My_BankListAdapter(i, this);
+        initAdapter(my_BankListAdapter);
         getPresenter().getData();
     }
 
@@ -143,8 +143,8 @@ public class BankLIstActivirty extends BaseRecycleViewActivity<BankListContract.
         if (b) {
             initRecycleView();
             String i = getIntent().getStringExtra("i");
-            my_AttentionAdapter = new My_BankListAdapter(i, this);
-            initAdapter(my_AttentionAdapter);
+            my_BankListAdapter = new My_BankListAdapter(i, this);
+            initAdapter(my_BankListAdapter);
             getPresenter().getData();
         }
     }

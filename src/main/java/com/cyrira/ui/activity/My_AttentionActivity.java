@@ -44,7 +44,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     My_AttentionAdapter my_AttentionAdapter;
     List<CollecFocusListBean> list1;
     private GuanzhuContract.GuanzhuPresenter guanzhuPresenter;
-    private CollecFocusListBean shopInfoListBean;
+    private CollecFocusListBean collecFocusListBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

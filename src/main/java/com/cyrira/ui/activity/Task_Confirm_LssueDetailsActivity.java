@@ -247,9 +247,9 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
                     payResult.getResult();// 同步返回需要验证的信息
                     // Only resultStatus decides the outcome. Only success closes the screen, so
                     // after a failure the user stays here and can pay again.
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultInfo, "9000")) {
+                    if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         showToast("支付成功");
                         finish();
