@@ -341,7 +341,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
                     if (Double.valueOf(qisong) > zongji) {
                         showToast("起送价不足");
                     } else {
-                        String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+                        String addressId = SPUtil.get("cache_token_info", "addressId", "");
                         // 去结算
                         ShopSimple ShopSimple = new ShopSimple();
                         List<ProductSimple> productSimplelist = new ArrayList<ProductSimple>();
@@ -571,7 +571,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         this.money = money;
         mstrMoney = money;
         mstrMoneypei = freightPrice;
-        String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+        String addressId = SPUtil.get("cache_token_info", "addressId", "");
         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(freightPrice),
                 this, BaseUtils.subZeroAndDot(money), "1",
                 UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter,shoppingCartPresenter);
@@ -602,11 +602,10 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         // addressId.
         switch (resultCode) {
             case RESULT_OK: {
-                ArrayList<AddressListBean> list = new ArrayList<>();
-                list = (ArrayList<AddressListBean>) data.getSerializableExtra("AddressListBean");
+                ArrayList<AddressListBean> list = (ArrayList<AddressListBean>) data.getSerializableExtra("AddressListBean");
                 String address_id = list.get(0).getAddress_id();
                 if (!TextUtils.isEmpty(address_id)) {
-                    String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+                    String addressId = SPUtil.get("cache_token_info", "addressId", "");
                     // The dialog reopens only if a checkout total has already arrived through
                     // jiesuan.
                     if (!TextUtils.isEmpty(mstrMoney)) {
@@ -639,8 +638,8 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         window.setAnimationStyle(R.style.take_photo_anim);
         //设置Gravity，让它显示在底部
         window.showAtLocation(tv_titile, Gravity.BOTTOM, 0, 0);
-        TextView empty_cart = (TextView) contentView.findViewById(R.id.tv_business_shopping_cart);
-        ListView goodsCart  = (ListView) contentView.findViewById(R.id.lv_business_shopping_cart);
+        TextView empty_cart = contentView.findViewById(R.id.tv_business_shopping_cart);
+        ListView goodsCart  = contentView.findViewById(R.id.lv_business_shopping_cart);
 
         empty_cart.setOnClickListener(new View.OnClickListener() {
             @Override
