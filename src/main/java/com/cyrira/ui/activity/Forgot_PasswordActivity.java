@@ -52,7 +52,7 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forgot_password_activity);
         ButterKnife.bind(this);
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

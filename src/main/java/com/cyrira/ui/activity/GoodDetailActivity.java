@@ -126,7 +126,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_detail);
         // The translucent bar flags exist only from API 19 onward.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

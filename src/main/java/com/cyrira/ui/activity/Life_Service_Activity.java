@@ -64,7 +64,7 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
         setContentView(R.layout.activity_life_service);
 
         // The translucent status and navigation flags only exist from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //透明导航栏

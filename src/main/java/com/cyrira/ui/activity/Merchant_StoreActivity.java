@@ -154,7 +154,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant_store);
         // The translucent bar flags exist only from API 19, so older devices keep opaque bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //透明导航栏

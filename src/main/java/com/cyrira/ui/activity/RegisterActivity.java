@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_activity);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
