@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.BaoMingBean;
 import com.cyrira.component.bean.MoneyViewBean;
 import com.cyrira.component.bean.ShoppingCartData;
@@ -216,7 +217,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     private Handler mHandler1 = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case CyriRaApplication.SDK_PAY_FLAG:
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
@@ -255,7 +256,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }

@@ -34,6 +34,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.adapter.Merchant_Store_ClassificationAdapter;
 import com.cyrira.adapter.Merchant_Store_ItemAdapter;
 import com.cyrira.adapter.Merchant_Store_Shopping_CartAdapter;
@@ -701,7 +702,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
                     // Reads the result map that payV2 posts with what = 1.
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     String resultInfo = payResult.getResult();
@@ -735,7 +736,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }

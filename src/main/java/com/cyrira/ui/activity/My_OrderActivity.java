@@ -18,6 +18,7 @@ import com.alipay.sdk.app.PayTask;
 import com.privoto.library.ui.activity.BaseRecycleViewActivity;
 import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.adapter.MyOrderAllAdapter;
 import com.cyrira.component.bean.MoneyViewBean;
 import com.cyrira.component.bean.MyDeleteBean;
@@ -270,7 +271,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
                 Log.e("msp", result.toString());
                 Message msg = new Message();
                 // 1 is the only what value handleMessage acts on.
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }
@@ -283,7 +284,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
                     @SuppressWarnings("unchecked")
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     payResult.getResult();

@@ -344,8 +344,7 @@ public class Order_DetailsActivity extends BaseViewActivity implements DeleteCon
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                // Must equal SDK_PAY_FLAG, or handleMessage ignores the result.
-                msg.what = 1;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }

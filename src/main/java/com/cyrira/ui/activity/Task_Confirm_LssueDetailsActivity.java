@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.LssueTaskBean;
 import com.cyrira.contract.AlipayAccountPayContract;
 import com.cyrira.contract.YueAccountPayContract;
@@ -219,7 +220,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
 
                 // Results are tagged what = 1; the handler ignores every other code.
                 Message msg = new Message();
-                msg.what =1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }
@@ -238,7 +239,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
 
                     AlipayResult payResult = new AlipayResult( (Map<String, String>) msg.obj,true);
                     /**
