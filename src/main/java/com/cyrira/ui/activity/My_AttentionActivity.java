@@ -42,7 +42,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     @BindView(R.id.swipe_recycler_view)
     SwipeMenuRecyclerView swipeRecyclerView;
     My_AttentionAdapter my_AttentionAdapter;
-    List<CollecFocusListBean> list1;
+    List<CollecFocusListBean> focusList;
     private GuanzhuContract.GuanzhuPresenter guanzhuPresenter;
     private CollecFocusListBean collecFocusListBean;
 
@@ -82,9 +82,9 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
 
     @Override
     public void CollecFocusList(List<CollecFocusListBean> list) {
-        // Swipe-menu positions index into list1, so list1 must always be the same list the current
-        // adapter shows.
-        list1 = list;
+        // Swipe-menu positions index into focusList, so focusList must always be the same list the
+        // current adapter shows.
+        focusList = list;
         // Each result builds a new adapter and reapplies the layout manager.
         my_AttentionAdapter = new My_AttentionAdapter(this, list);
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -167,7 +167,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Sends the row's shopInfo shop id and its subscription id. The row stays on
                     // screen until getGuanzhu_Success reports success and the list reloads.
-                    guanzhuPresenter.getData(list1.get(adapterPosition).getShopInfo().getShop_id(), list1.get(adapterPosition).getCollect_focus_subscribe_id());
+                    guanzhuPresenter.getData(focusList.get(adapterPosition).getShopInfo().getShop_id(), focusList.get(adapterPosition).getCollect_focus_subscribe_id());
                     dialogInterface.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {

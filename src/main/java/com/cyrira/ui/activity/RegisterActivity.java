@@ -147,11 +147,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
          }
         }
     /**
-     * Parallel lists: index i in list (school names) and list1 (school ids) describe the same
+     * Parallel lists: index i in schoolNameList and schoolIdList describe the same
      * school, so one picker position gives both.
      */
-    List<String> list=new ArrayList<>();
-    List<String> list1=new ArrayList<>();
+    List<String> schoolNameList=new ArrayList<>();
+    List<String> schoolIdList=new ArrayList<>();
     /**
      * Checks fields in a fixed order and toasts only the first failure. The password must be at
      * least 6 characters after trimming and equal the repeat field exactly. Returns true only when
@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     @OnClick(R.id.xuanze_xuexiao)
     void getxuanze_xuexiao() {
         // An empty list means no campus data has arrived yet, or the lookup returned none.
-        if(list.size()==0){
+        if(schoolNameList.size()==0){
             showToast("暂未获取学区信息");
         }else {
             ShowPickerView();
@@ -212,9 +212,9 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes both lists, so the shown name and school_id stay in step.
-                String tx=list.get(options1);
+                String tx=schoolNameList.get(options1);
                 xuanze_xuexiao.setText(tx);
-                school_id=list1.get(options1);
+                school_id=schoolIdList.get(options1);
             }
         }) .setTitleText("学校选择")
                 .setDividerColor(getResources().getColor(R.color.sanji_black))
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
                 .build();
 
 
-        pvOptions.setPicker(list);//一级选择器
+        pvOptions.setPicker(schoolNameList);//一级选择器
         pvOptions.show();
     }
 
@@ -236,8 +236,8 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     public void showCampusInfo(List<NearBySchoolBean> schoolBeanList) {
         // Appends names and ids in the same order so the two lists stay index-aligned.
         for(int i=0;i<schoolBeanList.size();i++){
-            list.add(schoolBeanList.get(i).getSchool_name());
-            list1.add(schoolBeanList.get(i).getSchool_id());
+            schoolNameList.add(schoolBeanList.get(i).getSchool_name());
+            schoolIdList.add(schoolBeanList.get(i).getSchool_id());
         }
     }
     @Override
