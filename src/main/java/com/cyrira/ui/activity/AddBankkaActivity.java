@@ -33,7 +33,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     @BindView(R.id.chikaren_et)
     EditText chikarenEt;
     @BindView(R.id.bank_et)
-    TextView bankEt;
+    TextView bankTv;
     @BindView(R.id.zhihang_et)
     EditText zhihangEt;
     @BindView(R.id.card_number_et)
@@ -43,10 +43,10 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     String bank_name_sub;
     String bank_no;
     String bank_user_name;
-    private StudyClassContract.StudyClassPresenter prester1;
-    List<String> list3 = new ArrayList<String>();
+    private StudyClassContract.StudyClassPresenter studyClassPresenter;
+    List<String> bankNameList = new ArrayList<String>();
     private String bank_id;
-    private BianjiBankContract.BianjiBankPresenter bianjiBankPrester;
+    private BianjiBankContract.BianjiBankPresenter bianjiBankPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,14 +59,14 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
             setTitleText("编辑银行卡");
             setDefBackBtn();
             setMenuText("完成");
-            bianjiBankPrester = new BianjiBankPresenter(this,this);
+            bianjiBankPresenter = new BianjiBankPresenter(this,this);
         } else {
             setTitleText("新增银行卡");
             setDefBackBtn();
             setMenuText("完成");
         }
-        prester1 = new StudyClassPresenter(this,this);
-        prester1.getCampusData("2");
+        studyClassPresenter = new StudyClassPresenter(this,this);
+        studyClassPresenter.getCampusData("2");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
                     user_id = UserInfo.getInstance().getUser_id();
                     token = SPUtil.get("cache_token_info", "token", "");
                     if (check()){
-                        bianjiBankPrester.getData(token,user_id,bank_id,bank_name,bank_name_sub,bank_user_name,bank_no);
+                        bianjiBankPresenter.getData(token,user_id,bank_id,bank_name,bank_name_sub,bank_user_name,bank_no);
                     }
 
                 } else {
@@ -100,7 +100,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     private boolean check() {
         boolean ret = false;
         bank_user_name = chikarenEt.getText().toString().trim();
-        bank_name = bankEt.getText().toString().trim();
+        bank_name = bankTv.getText().toString().trim();
         bank_name_sub = zhihangEt.getText().toString().trim();
         bank_no = cardNumberEt.getText().toString().trim();
         if (TextUtils.isEmpty(bank_user_name)) {
@@ -146,24 +146,24 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     protected void onDestroy() {
         super.onDestroy();
         getPresenter().destroy();
-        prester1.destroy();
-        if (bianjiBankPrester != null)
-            bianjiBankPrester.destroy();
+        studyClassPresenter.destroy();
+        if (bianjiBankPresenter != null)
+            bianjiBankPresenter.destroy();
     }
 
     @Override
     public void showStudyInfo(List<StudyClassBean> list) {
         for (int i = 0; i < list.size(); i++) {
-            list3.add(list.get(i).getValue());
+            bankNameList.add(list.get(i).getValue());
         }
     }
     private void ShowPickerView(String tt, List<String> message) {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = list3.get(options1);
+                String tx = bankNameList.get(options1);
                 //返回的分别是三个级别的选中位置
-                bankEt.setText(tx);
+                bankTv.setText(tx);
             }
         }).setTitleText(tt)
                 .setDividerColor(getResources().getColor(R.color.sanji_black))
@@ -181,7 +181,7 @@ public class AddBankkaActivity extends BaseViewActivity<AddBankkaContract.AddBan
     }
     @OnClick(R.id.bank_et)
     public void onViewClicked() {
-        ShowPickerView("银行选择", list3);
+        ShowPickerView("银行选择", bankNameList);
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.BaoMingBean;
 import com.cyrira.component.bean.MoneyViewBean;
 import com.cyrira.component.bean.ShoppingCartData;
@@ -74,7 +75,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     @BindView(R.id.yajing_tv)
     TextView yajing_tv;
 
-    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter;
     AliPayAccountPresenter zhifubaoPresenter;
 
     @BindView(R.id.zhifu_btn)
@@ -106,7 +107,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
         }
 
         zhifubaoPresenter = new AliPayAccountPresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
         setinitView();
 
@@ -193,14 +194,14 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
         // Passes both payment presenters and the cart presenter to the dialog. Payment results
         // come back through AlipayAccountPay_Success or YueAccountPay_Success.
         PaymentDialogUtil.showPayStoreDialog(2, bean.getTask_grab_id(), "", "", "", BaoMing_TaskActivity.this,
-                BaseUtils.subZeroAndDot(bean.getMoney_yajin()), "1", "", zhifubaoPresenter, yueAccountPayPrester, shoppingCartPresenter);
+                BaseUtils.subZeroAndDot(bean.getMoney_yajin()), "1", "", zhifubaoPresenter, yueAccountPayPresenter, shoppingCartPresenter);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         zhifubaoPresenter.destroy();
     }
 
@@ -216,7 +217,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
     private Handler mHandler1 = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case CyriRaApplication.SDK_PAY_FLAG:
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
@@ -255,7 +256,7 @@ public class BaoMing_TaskActivity extends BaseViewActivity<BaoMingContract.BaoMi
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }

@@ -52,7 +52,7 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forgot_password_activity);
         ButterKnife.bind(this);
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -154,10 +154,10 @@ public class Forgot_PasswordActivity extends BaseViewActivity<ForgetPasswordCont
     @Override
     public void getSendCode_Success(boolean b) {
         if (b){
-            captchTime(60*1000);
+            captchaTime(60*1000);
         }
     }
-    public void captchTime(long vtime){
+    public void captchaTime(long vtime){
         Captcha timer = new Captcha(vtime, 1000,weTime);
         timer.start();
     }

@@ -78,7 +78,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     String qisong;
     String peisong;
     private int product_price;
-    private int tolal_product_price;
+    private int total_product_price;
     private int cart_num;
     private int mProduct_num;
     private String state_id;
@@ -117,8 +117,8 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
     private List<ShopCarByShop> shopCarList = new ArrayList<>();
     Merchant_Store_Shopping_CartDirAdapter cartadapter;
     private String jsonMessage;
-    private YueAccountPresenter yueAccountPayPrester;
-    private AliPayAccountPresenter alipayAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
+    private AliPayAccountPresenter alipayAccountPayPresenter;
     private MerchantStorePresenter merchantStorePresenter;
 
     @Override
@@ -126,7 +126,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_detail);
         // The translucent bar flags exist only from API 19 onward.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -138,11 +138,11 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         peisong = getIntent().getStringExtra("peisongprice");
         shoppingCartPresenter = new ShoppingCartPresenter(GoodDetailActivity.this, this);
         merchantStorePresenter = new MerchantStorePresenter(GoodDetailActivity.this, this);
-        alipayAccountPayPrester = new AliPayAccountPresenter(GoodDetailActivity.this, this);
+        alipayAccountPayPresenter = new AliPayAccountPresenter(GoodDetailActivity.this, this);
         // The cart is requested first. Its result, showShopCarListByShop, requests the product
         // detail again.
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
-        yueAccountPayPrester = new YueAccountPresenter(GoodDetailActivity.this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(GoodDetailActivity.this, this);
 
 
     }
@@ -198,7 +198,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         tv_rmb.setText("¥" + BaseUtils.subZeroAndDot(data.getProductInfo().getProduct_price_yuan()));
         // The check depends on shopCarList. Detail that arrives before the cart leaves the button
         // enabled, but the cart callback reloads detail, so the check runs again.
-        if (Chack(data.getProductInfo().getProduct_id())) {
+        if (check(data.getProductInfo().getProduct_id())) {
             tv_add_shopping.setText("商品已加入");
             tv_add_shopping.setClickable(false);
         } else {
@@ -219,7 +219,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
      * Returns true only when tproduct_id is non-empty and matches a cart entry. An empty cart
      * gives false.
      */
-    boolean Chack(String tproduct_id) {
+    boolean check(String tproduct_id) {
         boolean ty = false;
         for (int i = 0; i < shopCarList.size(); i++) {
             if (!TextUtils.isEmpty(tproduct_id) && tproduct_id.equals(shopCarList.get(i).getProduct_id())) {
@@ -336,7 +336,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         // Once the order exists, the payment step opens and the cart is reloaded so the totals
         // follow the server.
         PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id,
-                UserInfo.getInstance().getFlay_pay(), alipayAccountPayPrester, yueAccountPayPrester);
+                UserInfo.getInstance().getFlay_pay(), alipayAccountPayPresenter, yueAccountPayPresenter);
 
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -351,14 +351,14 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         String addressId = SPUtil.get("cache_token_info", "addressId", "");
         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(money_pei),
                 this, BaseUtils.subZeroAndDot(money), "1", UserInfo.getInstance().getFlay_pay(),
-                alipayAccountPayPrester, yueAccountPayPrester, shoppingCartPresenter);
+                alipayAccountPayPresenter, yueAccountPayPresenter, shoppingCartPresenter);
     }
 
 
     @Override
     public void YueAccountPay_Success(String success) {
         // After a YueAccount payment succeeds, the displayed count and total go back to zero.
-        tolal_product_price = 0;
+        total_product_price = 0;
         cart_num = 0;
         tv_total.setText(String.valueOf(0));
         tv_total_money.setText("总计" + "¥ " + String.valueOf(0));
@@ -374,8 +374,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
             case RESULT_OK:
                 String addressId;
                 Log.i("data=", data.toString());
-                List<AddressListBean> addressListBeanList = new ArrayList<>();
-                addressListBeanList = (ArrayList<
+                List<AddressListBean> addressListBeanList = (ArrayList<
                         AddressListBean>) data.getSerializableExtra("AddressListBean");
                 addressId = addressListBeanList.get(0).getAddress_id();
                 if (!TextUtils.isEmpty(addressId)) {
@@ -386,7 +385,7 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
                     if (!TextUtils.isEmpty(mstrMoney)) {
                         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoney_pei),
                                 this, BaseUtils.subZeroAndDot(mstrMoney), "1", UserInfo.getInstance().getFlay_pay(),
-                                alipayAccountPayPrester, yueAccountPayPrester, shoppingCartPresenter);
+                                alipayAccountPayPresenter, yueAccountPayPresenter, shoppingCartPresenter);
                     }
                 } else ToastHelper.getInstance()._toast("亲，先选择商品！");
                 break;
@@ -443,8 +442,8 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         //设置 动画的加载地点
         window.showAtLocation(shopping_carts_rl, Gravity.BOTTOM, 0, 0);
         //初始化UI
-        TextView empty_cart = (TextView) view.findViewById(R.id.tv_business_shopping_cart);
-        ListView goodsCart = (ListView) view.findViewById(R.id.lv_business_shopping_cart);
+        TextView empty_cart = view.findViewById(R.id.tv_business_shopping_cart);
+        ListView goodsCart = view.findViewById(R.id.lv_business_shopping_cart);
         //设置点击事件
         empty_cart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -520,10 +519,10 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         super.onDestroy();
         // Each presenter was created in onCreate or presenter() and is destroyed exactly once
         // here.
-        alipayAccountPayPrester.destroy();
+        alipayAccountPayPresenter.destroy();
         shoppingCartPresenter.destroy();
         getPresenter().destroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         merchantStorePresenter.destroy();
     }
 

@@ -70,7 +70,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
     @BindView(R.id.miaoshu_et)
     EditText miaoshu_et;
     @BindView(R.id.work_city_et)
-    TextView work_city_et;
+    TextView work_city_tv;
     @BindView(R.id.now_lussue_task_btn)
     Button now_lussue_task_btn;
 
@@ -100,19 +100,19 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
      * location picker stays unavailable until campus data arrives.
      */
     List<String> list = new ArrayList<>();
-    private SelectSchoolContract.SelectSchoolPresenter prester;
+    private SelectSchoolContract.SelectSchoolPresenter selectSchoolPresenter;
 
     /**
      * Saves the trimmed inputs into the *_text fields, which the submit branch reads afterwards,
      * so this must run first. Checking stops at the first empty field and shows only its toast.
      * Time fields are checked for non-empty text only, not for format.
      */
-    public boolean chack() {
-        boolean ischack = false;
+    public boolean check() {
+        boolean ischeck = false;
         renwu_name_text = renwu_name_et.getText().toString().trim();
         zhoujin_num_text = zhoujin_num_et.getText().toString().trim();
         baoming_num_text = baoming_num_et.getText().toString().trim();
-        work_city_text = work_city_et.getText().toString().trim();
+        work_city_text = work_city_tv.getText().toString().trim();
         miaoshu_text = miaoshu_et.getText().toString().trim();
         if (TextUtils.isEmpty(renwu_name_text)) {
             showToast("未编辑任务名");
@@ -131,9 +131,9 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
         } else if (TextUtils.isEmpty(miaoshu_text)) {
             showToast("未编辑任务描述");
         } else {
-            ischack = true;
+            ischeck = true;
         }
-        return ischack;
+        return ischeck;
     }
 
     @Override
@@ -156,8 +156,8 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
             nick_name.setText(UserInfo.getInstance().getNick_name());
         }
         // Campus data is requested once per creation; the results arrive through showCampusInfo.
-        prester = new SelectSchoolPresenter(this, this);
-        prester.getCampusData();
+        selectSchoolPresenter = new SelectSchoolPresenter(this, this);
+        selectSchoolPresenter.getCampusData();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
     public void getOnClick(View v) {
         switch (v.getId()) {
             case R.id.now_lussue_task_btn:
-                if (chack()) {
+                if (check()) {
                     //String这个获得的是yyyy-MM-dd HH:mm格式下的时间，去掉分隔符后按数字比较
                     String jiezhis = jeizhi_text.getText().toString().replaceAll(":", "");
                     // Picked times have the form yyyy-MM-dd HH:mm. Removing the separators leaves
@@ -314,7 +314,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
 
     //转换时间格式
     public String formatData(Date date) {
-        // A null date gives an empty string, which chack treats as not selected. A new formatter
+        // A null date gives an empty string, which check treats as not selected. A new formatter
         // per call avoids sharing a SimpleDateFormat, which is not thread-safe. It uses the
         // default time zone, the same one used for the current time.
         String strTime = "";
@@ -365,7 +365,7 @@ public class Lssue_TasksActivity extends BaseViewActivity<Lssue_TaskContract.Lss
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = list.get(options1);
-                work_city_et.setText(tx);
+                work_city_tv.setText(tx);
             }
         }).setTitleText(title)
                 .setDividerColor(getResources().getColor(R.color.sanji_black))

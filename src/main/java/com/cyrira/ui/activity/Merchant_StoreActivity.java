@@ -34,6 +34,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.adapter.Merchant_Store_ClassificationAdapter;
 import com.cyrira.adapter.Merchant_Store_ItemAdapter;
 import com.cyrira.adapter.Merchant_Store_Shopping_CartAdapter;
@@ -142,7 +143,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     private Boolean Price = true;
     Merchant_Store_Shopping_CartAdapter Cartadapter;
     private TextView total_tv;
-    private YueAccountPresenter yueAccountPayPrester;
+    private YueAccountPresenter yueAccountPayPresenter;
     private MoneyViewBean moneyViewBean;
     String money;
     private String mstrMoney;
@@ -154,7 +155,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant_store);
         // The translucent bar flags exist only from API 19, so older devices keep opaque bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //透明导航栏
@@ -196,7 +197,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
      */
     private void setView() {
         merchantStorePresenter = new MerchantStorePresenter(this, this);
-        yueAccountPayPrester = new YueAccountPresenter(this, this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -341,7 +342,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
                     if (Double.valueOf(qisong) > zongji) {
                         showToast("起送价不足");
                     } else {
-                        String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+                        String addressId = SPUtil.get("cache_token_info", "addressId", "");
                         // 去结算
                         ShopSimple ShopSimple = new ShopSimple();
                         List<ProductSimple> productSimplelist = new ArrayList<ProductSimple>();
@@ -560,7 +561,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
     public void loadOrder(String order_id, String money) {
         Log.e("ceshi", "价格是多少" + money);
         PaymentDialogUtil.sendMessage(BaseUtils.subZeroAndDot(money), "1", order_id, UserInfo.getInstance().getFlay_pay(),
-                (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester);
+                (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter);
         // The cart is reloaded once an order has been created.
         merchantStorePresenter.getShopCarListByShopId(shop_id, UserInfo.getInstance().getUser_id());
     }
@@ -571,10 +572,10 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         this.money = money;
         mstrMoney = money;
         mstrMoneypei = freightPrice;
-        String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+        String addressId = SPUtil.get("cache_token_info", "addressId", "");
         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(freightPrice),
                 this, BaseUtils.subZeroAndDot(money), "1",
-                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester,shoppingCartPresenter);
+                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter,shoppingCartPresenter);
     }
 
 
@@ -602,17 +603,16 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         // addressId.
         switch (resultCode) {
             case RESULT_OK: {
-                ArrayList<AddressListBean> list = new ArrayList<>();
-                list = (ArrayList<AddressListBean>) data.getSerializableExtra("AddressListBean");
+                ArrayList<AddressListBean> list = (ArrayList<AddressListBean>) data.getSerializableExtra("AddressListBean");
                 String address_id = list.get(0).getAddress_id();
                 if (!TextUtils.isEmpty(address_id)) {
-                    String addressId = (String) SPUtil.get("cache_token_info", "addressId", "");
+                    String addressId = SPUtil.get("cache_token_info", "addressId", "");
                     // The dialog reopens only if a checkout total has already arrived through
                     // jiesuan.
                     if (!TextUtils.isEmpty(mstrMoney)) {
                         PaymentDialogUtil.showPayStoreDialog(1, "", jsonMessage, addressId, BaseUtils.subZeroAndDot(mstrMoneypei),
                                 this, BaseUtils.subZeroAndDot(mstrMoney), "1",
-                                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPrester,shoppingCartPresenter);
+                                UserInfo.getInstance().getFlay_pay(), (AliPayAccountPresenter) getPresenter(), yueAccountPayPresenter,shoppingCartPresenter);
                     }
                 } else {
                     ToastHelper.getInstance()._toast("亲，先选择商品！");
@@ -639,8 +639,8 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         window.setAnimationStyle(R.style.take_photo_anim);
         //设置Gravity，让它显示在底部
         window.showAtLocation(tv_titile, Gravity.BOTTOM, 0, 0);
-        TextView empty_cart = (TextView) contentView.findViewById(R.id.tv_business_shopping_cart);
-        ListView goodsCart  = (ListView) contentView.findViewById(R.id.lv_business_shopping_cart);
+        TextView empty_cart = contentView.findViewById(R.id.tv_business_shopping_cart);
+        ListView goodsCart  = contentView.findViewById(R.id.lv_business_shopping_cart);
 
         empty_cart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -702,7 +702,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
                     // Reads the result map that payV2 posts with what = 1.
                     AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj, true);
                     String resultInfo = payResult.getResult();
@@ -736,7 +736,7 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
                 Map<String, String> result = alipay.payV2(payOrder, true);
                 Log.e("msp", result.toString());
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }

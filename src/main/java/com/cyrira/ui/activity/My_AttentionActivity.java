@@ -42,16 +42,16 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
     @BindView(R.id.swipe_recycler_view)
     SwipeMenuRecyclerView swipeRecyclerView;
     My_AttentionAdapter my_AttentionAdapter;
-    List<CollecFocusListBean> list1;
-    private GuanzhuContract.GuanzhuPresenter guanzhuPrester;
-    private CollecFocusListBean shopInfoListBean;
+    List<CollecFocusListBean> focusList;
+    private GuanzhuContract.GuanzhuPresenter guanzhuPresenter;
+    private CollecFocusListBean collecFocusListBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_attention);
         ButterKnife.bind(this);
-        // Registered here and unregistered in onDestroy, so lisen only receives GuanzhuBean events
+        // Registered here and unregistered in onDestroy, so listen only receives GuanzhuBean events
         // while the activity is alive.
         EventBus.getDefault().register(this);
         setTitleText("我的关注");
@@ -60,7 +60,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
         swipeRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         swipeRecyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         getPresenter().getPageData();
-        guanzhuPrester = new GuanzhuPresenter(this, this);
+        guanzhuPresenter = new GuanzhuPresenter(this, this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
      * subscription ids. A fresh presenter is used for each event.
      */
     @Subscribe
-    public void lisen(GuanzhuBean guanzhuBean) {
+    public void listen(GuanzhuBean guanzhuBean) {
         String shop_id = guanzhuBean.getShop_id();
         String collect_focus_subscribe_id = guanzhuBean.getCollect_focus_subscribe_id();
         GuanzhuContract.GuanzhuPresenter guanzhuPresenter = new GuanzhuPresenter(this, this);
@@ -82,9 +82,9 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
 
     @Override
     public void CollecFocusList(List<CollecFocusListBean> list) {
-        // Swipe-menu positions index into list1, so list1 must always be the same list the current
-        // adapter shows.
-        list1 = list;
+        // Swipe-menu positions index into focusList, so focusList must always be the same list the
+        // current adapter shows.
+        focusList = list;
         // Each result builds a new adapter and reapplies the layout manager.
         my_AttentionAdapter = new My_AttentionAdapter(this, list);
         swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -167,7 +167,7 @@ public class My_AttentionActivity extends BaseViewActivity<CollecFocusListContra
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Sends the row's shopInfo shop id and its subscription id. The row stays on
                     // screen until getGuanzhu_Success reports success and the list reloads.
-                    guanzhuPrester.getData(list1.get(adapterPosition).getShopInfo().getShop_id(), list1.get(adapterPosition).getCollect_focus_subscribe_id());
+                    guanzhuPresenter.getData(focusList.get(adapterPosition).getShopInfo().getShop_id(), focusList.get(adapterPosition).getCollect_focus_subscribe_id());
                     dialogInterface.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {

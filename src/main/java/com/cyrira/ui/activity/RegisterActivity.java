@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Registration screen. It is the view for three presenters: registration (base presenter), campus
- * lookup (prester) and code sending (sendCodePresenter).
+ * lookup (cityCampusPresenter) and code sending (sendCodePresenter).
  */
 public class RegisterActivity extends BaseViewActivity<RegisterContract.RegisterPresenter> implements RegisterContract.RegisterView, City_CampusContract.City_CampusView ,SendCodeContract.SendCodeView{
     @BindView(R.id.retren_iv)
@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     TextView xuanze_xuexiao;
     @BindView(R.id.we_time)
     TextView we_time;
-    City_CampusContract.City_CampusPresenter prester;
+    City_CampusContract.City_CampusPresenter cityCampusPresenter;
     String mobile, code, password, repeatpassword, selectschool,school_id;
     SendCodePresenter sendCodePresenter;
     @Override
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_activity);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -76,11 +76,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
             CyriRaApplication.latitude = String.valueOf(location.getLatitude());
             CyriRaApplication.longitude= String.valueOf(location.getLongitude());
         }
-        prester = new City_CampusPresenter(this,this);
+        cityCampusPresenter = new City_CampusPresenter(this,this);
         sendCodePresenter =new SendCodePresenter(this,this);
         // Runs after both presenters exist. Results come back through showCampusInfo, which fills
         // the school picker lists.
-        prester.getCampusData(CyriRaApplication.longitude,CyriRaApplication.latitude);
+        cityCampusPresenter.getCampusData(CyriRaApplication.longitude,CyriRaApplication.latitude);
     }
 
 
@@ -147,11 +147,11 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
          }
         }
     /**
-     * Parallel lists: index i in list (school names) and list1 (school ids) describe the same
+     * Parallel lists: index i in schoolNameList and schoolIdList describe the same
      * school, so one picker position gives both.
      */
-    List<String> list=new ArrayList<>();
-    List<String> list1=new ArrayList<>();
+    List<String> schoolNameList=new ArrayList<>();
+    List<String> schoolIdList=new ArrayList<>();
     /**
      * Checks fields in a fixed order and toasts only the first failure. The password must be at
      * least 6 characters after trimming and equal the repeat field exactly. Returns true only when
@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     @OnClick(R.id.xuanze_xuexiao)
     void getxuanze_xuexiao() {
         // An empty list means no campus data has arrived yet, or the lookup returned none.
-        if(list.size()==0){
+        if(schoolNameList.size()==0){
             showToast("暂未获取学区信息");
         }else {
             ShowPickerView();
@@ -212,9 +212,9 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes both lists, so the shown name and school_id stay in step.
-                String tx=list.get(options1);
+                String tx=schoolNameList.get(options1);
                 xuanze_xuexiao.setText(tx);
-                school_id=list1.get(options1);
+                school_id=schoolIdList.get(options1);
             }
         }) .setTitleText("学校选择")
                 .setDividerColor(getResources().getColor(R.color.sanji_black))
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
                 .build();
 
 
-        pvOptions.setPicker(list);//一级选择器
+        pvOptions.setPicker(schoolNameList);//一级选择器
         pvOptions.show();
     }
 
@@ -236,15 +236,15 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     public void showCampusInfo(List<NearBySchoolBean> schoolBeanList) {
         // Appends names and ids in the same order so the two lists stay index-aligned.
         for(int i=0;i<schoolBeanList.size();i++){
-            list.add(schoolBeanList.get(i).getSchool_name());
-            list1.add(schoolBeanList.get(i).getSchool_id());
+            schoolNameList.add(schoolBeanList.get(i).getSchool_name());
+            schoolIdList.add(schoolBeanList.get(i).getSchool_id());
         }
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Releases all three presenters when the screen is destroyed.
-        prester.destroy();
+        cityCampusPresenter.destroy();
         getPresenter().destroy();
         sendCodePresenter.destroy();
         if (captcha != null)
@@ -255,12 +255,12 @@ public class RegisterActivity extends BaseViewActivity<RegisterContract.Register
     public void getSendCode_Success(boolean data) {
             if (data) {
                 // 60 * 1000 = 60 000 ms countdown, started only after a successful send.
-                captchTime(60 * 1000);
+                captchaTime(60 * 1000);
             }
 
     }
     private Captcha captcha;
-    public void captchTime(long vtime) {
+    public void captchaTime(long vtime) {
         // Each call starts a new Captcha on the we_time label for vtime milliseconds.
         captcha = new Captcha(vtime, 1000, we_time);
         captcha.start();

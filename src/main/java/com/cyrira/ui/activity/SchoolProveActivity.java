@@ -42,7 +42,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     @BindView(R.id.study_class_tv)
     TextView studyClassTv;
     @BindView(R.id.studentID_tv)
-    EditText studentIDTv;
+    EditText studentIDEt;
     @BindView(R.id.add_schoolphone_iv)
     ImageView addSchoolphoneIv;
     @BindView(R.id.explain_school_tv)
@@ -61,7 +61,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     List<String> classList = new ArrayList<>();
     List<String> yearList = new ArrayList<>();
     private SelectSchoolContract.SelectSchoolPresenter selectSchoolPresenter;
-    private StudyClassContract.StudyClassPresenter studyClassPrester;
+    private StudyClassContract.StudyClassPresenter studyClassPresenter;
     String school_name;
     String school_year;
     String professional_name;
@@ -91,8 +91,8 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
         }
         selectSchoolPresenter = new SelectSchoolPresenter(this, this);
         selectSchoolPresenter.getCampusData();
-        studyClassPrester = new StudyClassPresenter(this, this);
-        studyClassPrester.getCampusData("1");
+        studyClassPresenter = new StudyClassPresenter(this, this);
+        studyClassPresenter.getCampusData("1");
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
         school_name = schoolNameTv.getText().toString().trim();
         school_year = beginTimeTv.getText().toString().trim();
         professional_name = studyClassTv.getText().toString().trim();
-        student_id = studentIDTv.getText().toString().trim();
+        student_id = studentIDEt.getText().toString().trim();
         if (TextUtils.isEmpty(school_name)) {
             showToast("请选择学校");
         } else if (TextUtils.isEmpty(school_year)) {
@@ -224,6 +224,6 @@ public class SchoolProveActivity extends UpImageActivity<SchoolProveContract.Sch
     protected void onDestroy() {
         super.onDestroy();
         selectSchoolPresenter.destroy();
-        studyClassPrester.destroy();
+        studyClassPresenter.destroy();
     }
 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.privoto.library.ui.activity.BaseViewActivity;
 import com.cyrira.R;
+import com.cyrira.CyriRaApplication;
 import com.cyrira.component.bean.LssueTaskBean;
 import com.cyrira.contract.AlipayAccountPayContract;
 import com.cyrira.contract.YueAccountPayContract;
@@ -64,7 +65,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     /**
      * Created in onCreate and released in onDestroy together with the base presenter.
      */
-    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPrester;
+    YueAccountPayContract.YueAccountPayPresenter yueAccountPayPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
         setContentView(R.layout.activity_task_confirm_lssue);
         setTitleText("确认发布");
         setDefBackBtn();
-        yueAccountPayPrester = new YueAccountPresenter(this, Task_Confirm_LssueDetailsActivity.this);
+        yueAccountPayPresenter = new YueAccountPresenter(this, Task_Confirm_LssueDetailsActivity.this);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     void getzhifu_btn(){
 
         PaymentDialogUtil.showPayDialog(Task_Confirm_LssueDetailsActivity.this, BaseUtils.subZeroAndDot(bean.getTrusteeship()),
-                bean.getTask_id(),"2",(AliPayAccountPresenter) getPresenter(),yueAccountPayPrester);
+                bean.getTask_id(),"2",(AliPayAccountPresenter) getPresenter(),yueAccountPayPresenter);
 
 
     }
@@ -200,7 +201,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        yueAccountPayPrester.destroy();
+        yueAccountPayPresenter.destroy();
         getPresenter().destroy();
     }
     /**
@@ -219,7 +220,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
 
                 // Results are tagged what = 1; the handler ignores every other code.
                 Message msg = new Message();
-                msg.what =1;
+                msg.what = CyriRaApplication.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler1.sendMessage(msg);
             }
@@ -238,7 +239,7 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case CyriRaApplication.SDK_PAY_FLAG: {
 
                     AlipayResult payResult = new AlipayResult( (Map<String, String>) msg.obj,true);
                     /**
@@ -247,9 +248,9 @@ public class Task_Confirm_LssueDetailsActivity extends BaseViewActivity<AlipayAc
                     payResult.getResult();// 同步返回需要验证的信息
                     // Only resultStatus decides the outcome. Only success closes the screen, so
                     // after a failure the user stays here and can pay again.
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultInfo, "9000")) {
+                    if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         showToast("支付成功");
                         finish();
