@@ -9,12 +9,12 @@ import com.cyrira.component.bean.WorkBean;
 public interface WorkPingjiaContract {
     interface WorkPingjiaDetailModel extends Model{
          /**
-          * Takes an int id, unlike the String taskId in TaskDetailContract.
+          * Takes an int page, unlike the String taskId in TaskDetailContract.
           */
-         void getWorkDetailDetail(int id);
+         void getWorkDetailDetail(int page);
     }
     interface WorkPingjiaDetailPresenter extends ListPresenter {
-        void WorkPingjiaDetailDetail(int id);
+        void WorkPingjiaDetailDetail(int page);
         void getWorkPingjiaDetailDetail(WorkBean bean);
     }
     /**
