@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.component.bean.AddressListBean;
 import com.cyrira.component.bean.UserInfo;
 import com.cyrira.contract.AddressListContract;
@@ -56,7 +57,7 @@ public class AddressListModel extends BaseModel<AddressListContract.AddressListP
                         e.printStackTrace();
                     }
                 }
-                getPresenter().onLoadMoreData(1, list);
+                getPresenter().onLoadMoreData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, list);
             }
 
             // Failures are not passed to the presenter.

@@ -1,6 +1,7 @@
 package com.cyrira.contract.presenter;
 
 import com.privoto.library.contract.presenter.base.BasePresenter;
+import com.privoto.library.utils.http.HttpConstant;
 import com.cyrira.component.bean.CollecFocusListBean;
 import com.cyrira.contract.CollecFocusListContract;
 import com.cyrira.contract.model.CollecFocusListModelImpl;
@@ -35,7 +36,7 @@ public class CollecFocusListPresenter extends BasePresenter<CollecFocusListContr
     public void getPageData() {
 
         // Always requests page 1.
-        getList(1);
+        getList(HttpConstant.FIRST_PAGE_NUM_DEFAULT);
 
     }
 

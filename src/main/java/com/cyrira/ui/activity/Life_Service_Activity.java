@@ -150,21 +150,21 @@ public class Life_Service_Activity extends BaseRecycleViewActivity<LifeServiceCo
         // index, so the list needs at least three entries for all of them.
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(0).getOne_dir_id();
-        getPresenter().getPageStoreList(1,one_dir_id,type);
+        getPresenter().getPageStoreList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id,type);
     }
 
     @OnClick(R.id.lift_service_two_iv)
     void getlift_service_two_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(1).getOne_dir_id();
-        getPresenter().getPageStoreList(1,one_dir_id,type);
+        getPresenter().getPageStoreList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id,type);
     }
 
     @OnClick(R.id.lift_service_three_iv)
     void getlift_service_three_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(2).getOne_dir_id();
-        getPresenter().getPageStoreList(1, one_dir_id,type);
+        getPresenter().getPageStoreList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id,type);
     }
 
 

@@ -96,7 +96,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     void getbaoming_ing() {
@@ -105,7 +105,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         baoming_ing_2.setVisibility(View.VISIBLE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     void getin_progress() {
@@ -114,7 +114,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.VISIBLE);
         completed_4.setVisibility(View.GONE);
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     void getcompleted() {
@@ -123,7 +123,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         baoming_ing_2.setVisibility(View.GONE);
         in_progress_3.setVisibility(View.GONE);
         completed_4.setVisibility(View.VISIBLE);
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
 
@@ -147,7 +147,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
         myOrderAllAdapter = new MyOrderAllAdapter(this);
         initAdapter(myOrderAllAdapter);
         // type starts at "3", so the first load is the all tab.
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
         deletePresenter = new DeletePresenter(this, this);
         shoppingCartPresenter = new ShoppingCartPresenter(this, this);
         yueAccountPayPresenter = new YueAccountPresenter(this, this);
@@ -158,7 +158,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     protected void onResume() {
         super.onResume();
         // Fetches page 1 of the current tab again each time the screen becomes visible.
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
         myOrderAllAdapter.notifyDataSetChanged();
     }
 
@@ -227,7 +227,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     @Override
     public void getDelete_Success(boolean b) {
         // After a delete, reloads page 1 of the tab that is still selected.
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
         myOrderAllAdapter.notifyDataSetChanged();
     }
 
@@ -246,7 +246,7 @@ public class My_OrderActivity extends BaseRecycleViewActivity<MyOrderAllContract
     @Override
     public void YueAccountPay_Success(String success) {
         showToast(success);
-        getPresenter().getPageData(1, type);
+        getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
     }
 
     @Override

@@ -106,28 +106,28 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
         // the list.
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(0).getOne_dir_id();
-        getPresenter().getStorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_study_iv)
     void getshopping_study_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(1).getOne_dir_id();
-        getPresenter().getStorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_snacks_iv)
     void getshopping_snacks_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(2).getOne_dir_id();
-        getPresenter().getStorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id, type);
     }
 
     @OnClick(R.id.shopping_vegetables_iv)
     void getshopping_vegetables_iv() {
         if (lstore_list == null) return;
         one_dir_id = lstore_list.get(3).getOne_dir_id();
-        getPresenter().getStorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id, type);
     }
 
     @OnClick(R.id.xiaoqu_tv)
@@ -184,7 +184,7 @@ public class Shopping_Mall_Activity extends BaseRecycleViewActivity<ShoppingMall
         // Every category reload falls back to the first category, including the reload after a
         // campus change.
         one_dir_id = list.get(0).getOne_dir_id();
-        getPresenter().getStorePageList(1, one_dir_id, type);
+        getPresenter().getStorePageList(HttpConstant.FIRST_PAGE_NUM_DEFAULT, one_dir_id, type);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         ButterKnife.bind(this);
-        getPresenter().WorkPingjiaDetailDetail(1);
+        getPresenter().WorkPingjiaDetailDetail(HttpConstant.FIRST_PAGE_NUM_DEFAULT);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
         // count.
         adapter = new WorkPingjiaAdapter(this);
         initAdapter(adapter);
-        getPresenter().WorkPingjiaDetailDetail(1);
+        getPresenter().WorkPingjiaDetailDetail(HttpConstant.FIRST_PAGE_NUM_DEFAULT);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
                     showNetError(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getPresenter().WorkPingjiaDetailDetail(1);
+                            getPresenter().WorkPingjiaDetailDetail(HttpConstant.FIRST_PAGE_NUM_DEFAULT);
                         }
                     });
                 }
@@ -153,7 +153,7 @@ public class WorkPingjiaActivity extends BaseRecycleViewActivity<WorkPingjiaCont
                 showEmpty("无数据", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                            getPresenter().WorkPingjiaDetailDetail(1);
+                            getPresenter().WorkPingjiaDetailDetail(HttpConstant.FIRST_PAGE_NUM_DEFAULT);
                     }
                 });
                 return;
