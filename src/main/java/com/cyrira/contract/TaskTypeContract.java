@@ -6,24 +6,24 @@ import com.privoto.library.contract.view.base.MvpView;
 
 public interface TaskTypeContract {
     interface TaskTypeModel extends Model{
-         void getShit_Data(String id, String type);
+         void getGrabDealFlag_Data(String id, String type);
          void getJiezhi_Data(String id, String type);
     }
     /**
      * Declares two independent requests, and each has its own boolean result method.
      */
     interface TaskTypePresenter extends SimplePresenter{
-        void getShit_Data(String id, String type);
+        void getGrabDealFlag_Data(String id, String type);
         void getJiezhi_Data(String id, String type);
         /**
-         * These two methods mirror the view's getShit_Success and getJiezhi_Success; keep the
+         * These two methods mirror the view's getGrabDealFlag_Success and getJiezhi_Success; keep the
          * pairs matched.
          */
-        void getShit_Success(boolean isSuccess);
+        void getGrabDealFlag_Success(boolean isSuccess);
         void getJiezhi_Success(boolean isSuccess);
     }
     interface TaskTypeView extends MvpView {
-        void getShit_Success(boolean isSuccess);
+        void getGrabDealFlag_Success(boolean isSuccess);
         void getJiezhi_Success(boolean isSuccess);
     }
 }

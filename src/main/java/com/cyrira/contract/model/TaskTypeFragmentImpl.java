@@ -57,7 +57,7 @@ public class TaskTypeFragmentImpl extends BaseModel<TaskTypeContract.TaskTypePre
     }
 
     @Override
-    public void getShit_Data(String task_grab_id, String type) {
+    public void getGrabDealFlag_Data(String task_grab_id, String type) {
         // This update targets a grab record: the id goes under "task_grab_id" to a different
         // endpoint than getJiezhi_Data.
         TreeMap<String, Object> treeMap = new TreeMap<> ();
@@ -72,12 +72,12 @@ public class TaskTypeFragmentImpl extends BaseModel<TaskTypeContract.TaskTypePre
             @Override
             public void onNext(String response) {
                 // Success is reported without reading the response.
-                getPresenter().getShit_Success(true);
+                getPresenter().getGrabDealFlag_Success(true);
             }
 
             @Override
             public void onError() {
-                getPresenter().getShit_Success(false);
+                getPresenter().getGrabDealFlag_Success(false);
             }
         };
         ProgressSubscriber<String> msubscription = new ProgressSubscriber<String>(subscriberOnErrorListener ,getContext());

@@ -32,7 +32,7 @@ public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> 
     public void getJiezhi_Data(String id, String type) {
 
         // The generic id parameter is sent as "task_id" here, but as "task_grab_id" in
-        // getShit_Data.
+        // getGrabDealFlag_Data.
         TreeMap<String, Object> treeMap = new TreeMap<> ();
         treeMap.put("token", SPUtil.get("cache_token_info", "token", ""));
         treeMap.put("user_id", UserInfo.getInstance().getUser_id());
@@ -59,7 +59,7 @@ public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> 
     }
 
     @Override
-    public void getShit_Data(String id, String type) {
+    public void getGrabDealFlag_Data(String id, String type) {
         // The same id parameter name maps to "task_grab_id" and to the grab-flag endpoint.
         TreeMap<String, Object> treeMap = new TreeMap<> ();
         treeMap.put("token", SPUtil.get("cache_token_info", "token", ""));
@@ -73,12 +73,12 @@ public class TaskTypeImpl extends BaseModel<TaskTypeContract.TaskTypePresenter> 
             @Override
             public void onNext(String response) {
                 // onNext with any body means success.
-                getPresenter().getShit_Success(true);
+                getPresenter().getGrabDealFlag_Success(true);
             }
 
             @Override
             public void onError() {
-                getPresenter().getShit_Success(false);
+                getPresenter().getGrabDealFlag_Success(false);
             }
         };
         ProgressSubscriber<String> msubscription = new ProgressSubscriber<String>(subscriberOnErrorListener ,getContext());

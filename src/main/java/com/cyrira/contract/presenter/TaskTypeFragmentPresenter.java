@@ -6,7 +6,7 @@ import com.cyrira.contract.model.TaskTypeFragmentImpl;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
- * Presenter for task actions. It holds two request pairs, Jiezhi and Shit, and each pair reports a
+ * Presenter for task actions. It holds two request pairs, Jiezhi and GrabDealFlag, and each pair reports a
  * success flag to the view.
  */
 public class TaskTypeFragmentPresenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter {
@@ -38,8 +38,8 @@ public class TaskTypeFragmentPresenter extends BasePresenter<TaskTypeContract.Ta
     }
 
     @Override
-    public void getShit_Data(String task_grab_id, String type) {
-        mModel.getShit_Data(task_grab_id, type);
+    public void getGrabDealFlag_Data(String task_grab_id, String type) {
+        mModel.getGrabDealFlag_Data(task_grab_id, type);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TaskTypeFragmentPresenter extends BasePresenter<TaskTypeContract.Ta
     }
 
     @Override
-    public void getShit_Success(boolean b) {
-        getMvpView().getShit_Success(b);
+    public void getGrabDealFlag_Success(boolean b) {
+        getMvpView().getGrabDealFlag_Success(b);
     }
 }

@@ -7,7 +7,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 /**
  * Forwards both requests to a TaskTypeImpl built with this presenter; the model reports results
- * back through getJiezhi_Success and getShit_Success.
+ * back through getJiezhi_Success and getGrabDealFlag_Success.
  */
 public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeView> implements TaskTypeContract.TaskTypePresenter{
     private  TaskTypeImpl mModel;
@@ -45,8 +45,8 @@ public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeVi
     }
 
     @Override
-    public void getShit_Data(String task_grab_id, String type) {
-       mModel.getShit_Data(task_grab_id, type);
+    public void getGrabDealFlag_Data(String task_grab_id, String type) {
+       mModel.getGrabDealFlag_Data(task_grab_id, type);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TaskTypePresenter extends BasePresenter<TaskTypeContract.TaskTypeVi
     }
 
     @Override
-    public void getShit_Success(boolean b) {
-        getMvpView().getShit_Success(b);
+    public void getGrabDealFlag_Success(boolean b) {
+        getMvpView().getGrabDealFlag_Success(b);
     }
 }

@@ -169,7 +169,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
         EventBus.getDefault().register(this);
 
 
-        // Second presenter for task-type actions. Its result arrives in getShit_Success.
+        // Second presenter for task-type actions. Its result arrives in getGrabDealFlag_Success.
         taskTypePresenter = new TaskTypeFragmentPresenter(this, this);
     }
 
@@ -185,7 +185,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
 
                 if (myDeleteBean.getOrder_id() != null) {
 
-                    taskTypePresenter.getShit_Data(myDeleteBean.getOrder_id(), "1");
+                    taskTypePresenter.getGrabDealFlag_Data(myDeleteBean.getOrder_id(), "1");
                 }
 
 
@@ -307,7 +307,7 @@ public class My_Task_EnrolFragment extends BaseRecycleViewFragment<MyTaskGrabLis
     }
 
     @Override
-    public void getShit_Success(boolean b) {
+    public void getGrabDealFlag_Success(boolean b) {
         if (b) {
 
             // On success, reloads page one of the current tab.

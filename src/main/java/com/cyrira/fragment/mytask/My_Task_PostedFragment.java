@@ -150,7 +150,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
         // getJiezhi_Data and differ only in the second argument ("1", "0", "2").
         if (deleteBean != null) {
             if (deleteBean.getRESULT() == 4) {
-                taskTypePresenter.getShit_Data(deleteBean.getOrder_id(), "1");
+                taskTypePresenter.getGrabDealFlag_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 5) {
                 taskTypePresenter.getJiezhi_Data(deleteBean.getOrder_id(), "1");
             } else if (deleteBean.getRESULT() == 6) {
@@ -276,7 +276,7 @@ public class My_Task_PostedFragment extends BaseRecycleViewFragment<MyTaskListCo
     }
 
     @Override
-    public void getShit_Success(boolean data) {
+    public void getGrabDealFlag_Success(boolean data) {
         if (data) {
             getPresenter().getPageData(HttpConstant.FIRST_PAGE_NUM_DEFAULT, type);
             my_Task_PostedAdapter.notifyDataSetChanged();

@@ -492,7 +492,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
                             // adapterPosition indexes bean.getTaskGrabList(), the same list the
                             // adapter was built from. The lookup happens when the user confirms,
                             // using whatever bean holds at that moment.
-                            getPresenter().getShit_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "2");
+                            getPresenter().getGrabDealFlag_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "2");
 
                             dialog.dismiss();
                         }
@@ -515,7 +515,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
                         new DialogUtil(Task_DetailsActivity.this).showConfirmDialog("", "该用户任务失败并将押金退还至已报名用户的账户？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPresenter().getShit_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "1");
+                                getPresenter().getGrabDealFlag_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "1");
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -528,7 +528,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
                         new DialogUtil(Task_DetailsActivity.this).showConfirmDialog("", "该用户任务成功，并将工资发放至其账户？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPresenter().getShit_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "0");
+                                getPresenter().getGrabDealFlag_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "0");
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -544,7 +544,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
                         new DialogUtil(Task_DetailsActivity.this).showConfirmDialog("", "该用户任务失败并将押金退还至已报名用户的账户？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPresenter().getShit_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "1");
+                                getPresenter().getGrabDealFlag_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "1");
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -557,7 +557,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
                         new DialogUtil(Task_DetailsActivity.this).showConfirmDialog("", "该用户任务成功，并将工资发放至其账户？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPresenter().getShit_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "0");
+                                getPresenter().getGrabDealFlag_Data(bean.getTaskGrabList().get(adapterPosition).getTask_grab_id(), "0");
                                 dialog.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
@@ -656,7 +656,7 @@ public class Task_DetailsActivity extends BaseViewActivity<TaskTypeContract.Task
         presenter.TaskDetailDetail(task_id);
     }
     @Override
-    public void getShit_Success(boolean b) {
+    public void getGrabDealFlag_Success(boolean b) {
         presenter.TaskDetailDetail(task_id);
     }
     @Override
