@@ -442,8 +442,8 @@ public class GoodDetailActivity extends BaseRecycleViewActivity<GoodDetailContra
         //设置 动画的加载地点
         window.showAtLocation(shopping_carts_rl, Gravity.BOTTOM, 0, 0);
         //初始化UI
-        TextView empty_cart = view.findViewById(R.id.tv_business_shopping_cart);
-        ListView goodsCart = view.findViewById(R.id.lv_business_shopping_cart);
+        TextView empty_cart = (TextView) view.findViewById(R.id.tv_business_shopping_cart);
+        ListView goodsCart = (ListView) view.findViewById(R.id.lv_business_shopping_cart);
         //设置点击事件
         empty_cart.setOnClickListener(new View.OnClickListener() {
             @Override

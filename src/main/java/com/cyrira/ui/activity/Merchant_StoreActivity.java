@@ -639,8 +639,8 @@ public class Merchant_StoreActivity extends BaseViewActivity<AlipayAccountPayCon
         window.setAnimationStyle(R.style.take_photo_anim);
         //设置Gravity，让它显示在底部
         window.showAtLocation(tv_titile, Gravity.BOTTOM, 0, 0);
-        TextView empty_cart = contentView.findViewById(R.id.tv_business_shopping_cart);
-        ListView goodsCart  = contentView.findViewById(R.id.lv_business_shopping_cart);
+        TextView empty_cart = (TextView) contentView.findViewById(R.id.tv_business_shopping_cart);
+        ListView goodsCart  = (ListView) contentView.findViewById(R.id.lv_business_shopping_cart);
 
         empty_cart.setOnClickListener(new View.OnClickListener() {
             @Override
