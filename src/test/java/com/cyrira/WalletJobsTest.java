@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: my account, income and expense details, withdraw, bank cards, payment password (J26-J30). */
+/** Jobs J26-J30: my account, income and expense details, withdraw, bank cards, payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
